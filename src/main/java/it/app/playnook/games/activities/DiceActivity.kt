@@ -1,0 +1,116 @@
+package it.app.playnook.games.activities
+
+import android.animation.Animator
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.WindowManager
+import it.app.playnook.games.databinding.ActivityDiceBinding
+import it.app.playnook.games.objects.Episode
+import it.app.playnook.games.objects.Next
+import it.app.playnook.games.objects.Outcome
+import it.app.playnook.games.utils.AudioPlayer
+import it.app.playnook.games.utils.PlayNookApplication
+
+class DiceActivity : SuperActivity() {
+
+	lateinit var binding: ActivityDiceBinding
+
+	lateinit var episode: Episode
+	lateinit var roll: Next
+
+    private val audioDice = AudioPlayer()
+    val audioResult = AudioPlayer()
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+
+		//Let the layout extend beyond the screen limits when gesture navigation is on
+		val app: PlayNookApplication = application as PlayNookApplication
+		if (app.hasGesture) { window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) }
+
+		binding = ActivityDiceBinding.inflate(layoutInflater)
+		setContentView(binding.root)
+
+		val activity = this
+
+		if (intent.hasExtra("episode") && intent.hasExtra("chapter")) {
+			episode = getDatas().getEpisode(intent.getStringExtra("episode")!!)!!
+			roll = episode.getChapter(intent.getStringExtra("chapter")!!)!!.next!!
+		} else { finish() }
+
+		binding.backgroundButton.setOnClickListener { activity.finish() }
+
+        binding.diceText.setText(getDatas().getString("roll_dice"))
+
+		binding.dice.setOnClickListener {
+			// Clearing both listeners stops a second roll, or a dismiss, while the animation runs.
+			binding.backgroundButton.setOnClickListener { }
+			binding.dice.setOnClickListener { }
+            binding.diceText.setText(getDatas().getString("rolling"))
+
+			binding.dice.addAnimatorListener(object : Animator.AnimatorListener {
+				override fun onAnimationStart(animarion: Animator) { }
+				override fun onAnimationRepeat(animarion: Animator) { }
+				override fun onAnimationCancel(animarion: Animator) { }
+				override fun onAnimationEnd(animarion: Animator) {
+					// The range starts at 1, so the roll is between 1 and roll.dice inclusive. A
+					// dice value below 1 gives an empty range, and random() throws on an empty
+					// range.
+					val number = (1..roll.dice).random()
+                    var outcome: Outcome? = null
+					// Every outcome whose upTo is at least the number replaces the pick, so the
+					// last such one in list order wins. An upTo of 0 is taken only while nothing
+					// is picked yet. For example, with upTo 3, 6 and 0 and a roll of 5, the result
+					// is the outcome with 6.
+					for (i in roll.outcomes) {
+						if (i.upTo != 0 && number <= i.upTo) { outcome = i }
+						else if (i.upTo == 0 && outcome == null) { outcome = i }
+					}
+
+                    if (getDatas().readDescription) {
+                        // The number is zero-padded to three digits, so a roll of 7 becomes
+                        // "roll-007".
+                        val filename = getDatas().getFilename(this@DiceActivity.episode, "roll", "roll-" + String.format("%03d", number))
+                        audioResult.initialize(filename, this@DiceActivity)
+                        audioResult.start()
+                    }
+
+					binding.diceResult.setText("" + number)
+                    binding.diceText.setText(getDatas().getString("your_score", "" + number))
+
+					// The result stays on screen for 1000 ms before the chapter is returned to the
+					// caller.
+					val handler = Handler(Looper.getMainLooper())
+					handler.postDelayed({
+						val intent = Intent()
+						intent.putExtra("roll", number)
+						intent.putExtra("chapter", outcome!!.chapter)
+						activity.setResult(RESULT_OK, intent);
+						finish()
+					}, 1000)
+				}
+			})
+
+			binding.dice.playAnimation();
+
+			//Audio
+			audioDice.initialize("SoundFX/dice_audio.mp3", this, true)
+			audioDice.start()
+		}
+	}
+
+	/**
+	 * The backdrop fades to half opacity while visible and back to transparent when stopped.
+	 */
+	override fun onStart() {
+		super.onStart()
+		binding.background.animate().alpha(0.5f)
+	}
+
+	override fun onStop() {
+		super.onStop()
+		binding.background.animate().alpha(0f)
+	}
+}

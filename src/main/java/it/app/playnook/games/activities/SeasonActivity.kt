@@ -1,0 +1,76 @@
+package it.app.playnook.games.activities
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import it.app.playnook.games.adapters.SeasonAdapter
+import it.app.playnook.games.databinding.ActivitySeasonBinding
+import it.app.playnook.games.utils.AudioPlayer
+import it.app.playnook.games.utils.StreamingAudioPlayer
+
+class SeasonActivity : SuperActivity() {
+    private lateinit var binding: ActivitySeasonBinding
+    private val audio: StreamingAudioPlayer = StreamingAudioPlayer()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySeasonBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if ((intent.hasExtra("season"))) {
+            // The !! throws if the extra exists but holds null.
+            val label: String = intent.getStringExtra("season")!!
+            val season = datas.getSeason(label)
+
+            if (season != null) {
+                // The season comes first as the header, followed by its episodes. The element
+                // types differ, so the list is typed Any.
+                val items: MutableList<Any> = java.util.ArrayList()
+                items.add(season)
+                items.addAll(season.episodes)
+
+                // setup list
+                binding.seasonList.layoutManager = (LinearLayoutManager(this))
+                binding.seasonList.adapter = (SeasonAdapter(this, items))
+
+                // setup the audio player
+                if (season.audio.length > 0) {
+                    audio.mDelegate = object : AudioPlayer.ProgressDelegate {
+                        override fun onProgress(value: Int) {
+                            // nothing here
+                        }
+
+                        // Playback restarts on completion to loop, unless the player was paused,
+                        // for example by onStop.
+                        override fun onComplete() {
+                            runOnUiThread {
+                                if (!audio.paused) {
+                                    audio.start()
+                                }
+                            }
+                        }
+                    }
+                    audio.initialize(season.audio, this)
+                    audio.start()
+                }
+
+                // analytics
+                val bundle = HashMap<String, Any?>()
+                bundle["season"] = season.id
+                log.log("open_season", bundle)
+            }
+        } else {
+            // Without a season extra there is nothing to show, so the screen closes immediately.
+            finish()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Resumes audio whenever the screen becomes visible. onStop pauses it so it does not keep
+        // playing in the background.
+        audio.start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        audio.pause()
+    }
+}

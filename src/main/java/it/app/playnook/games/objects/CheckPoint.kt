@@ -1,0 +1,6 @@
+package it.app.playnook.games.objects
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class CheckPoint

@@ -1,0 +1,9 @@
+package it.app.playnook.games.objects
+
+/**
+ * Equality compares stat and modifier by value.
+ */
+data class Effects(
+    val stat: String,
+    val modifier: Int
+)

@@ -1,0 +1,5 @@
+package it.app.playnook.games.objects
+
+class LibraryHeader {
+
+}

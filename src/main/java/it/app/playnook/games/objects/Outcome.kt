@@ -1,0 +1,3 @@
+package it.app.playnook.games.objects
+
+data class Outcome(val upTo: Int, val chapter: String)
