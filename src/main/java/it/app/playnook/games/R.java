@@ -4,15 +4,15 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static final int activeDotColor = 0x7f030024;
-    public static final int activeDotIcon = 0x7f030025;
-    public static final int activeDotIndex = 0x7f030026;
-    public static final int cumulativeDots = 0x7f030159;
-    public static final int dotSize = 0x7f03017f;
-    public static final int inactiveDotColor = 0x7f03022e;
-    public static final int inactiveDotIcon = 0x7f03022f;
-    public static final int numberDots = 0x7f030357;
-    public static final int spacing = 0x7f0303d0;
+    public static final int activeDotColor = 0x7f010024;
+    public static final int activeDotIcon = 0x7f010025;
+    public static final int activeDotIndex = 0x7f010026;
+    public static final int cumulativeDots = 0x7f010159;
+    public static final int dotSize = 0x7f01017f;
+    public static final int inactiveDotColor = 0x7f01022e;
+    public static final int inactiveDotIcon = 0x7f01022f;
+    public static final int numberDots = 0x7f010357;
+    public static final int spacing = 0x7f0103d0;
 
     private attr() {}
   }
@@ -485,7 +485,7 @@ public final class R {
   }
 
   public static final class styleable {
-    public static final int[] StepProgressBar = { 0x7f030024, 0x7f030025, 0x7f030026, 0x7f030159, 0x7f03017f, 0x7f03022e, 0x7f03022f, 0x7f030357, 0x7f0303d0 };
+    public static final int[] StepProgressBar = { 0x7f010024, 0x7f010025, 0x7f010026, 0x7f010159, 0x7f01017f, 0x7f01022e, 0x7f01022f, 0x7f010357, 0x7f0103d0 };
     public static final int StepProgressBar_activeDotColor = 0;
     public static final int StepProgressBar_activeDotIcon = 1;
     public static final int StepProgressBar_activeDotIndex = 2;

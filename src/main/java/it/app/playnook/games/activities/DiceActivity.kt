@@ -36,19 +36,19 @@ class DiceActivity : SuperActivity() {
 		val activity = this
 
 		if (intent.hasExtra("episode") && intent.hasExtra("chapter")) {
-			episode = getDatas().getEpisode(intent.getStringExtra("episode")!!)!!
+			episode = datas.getEpisode(intent.getStringExtra("episode")!!)!!
 			roll = episode.getChapter(intent.getStringExtra("chapter")!!)!!.next!!
 		} else { finish() }
 
 		binding.backgroundButton.setOnClickListener { activity.finish() }
 
-        binding.diceText.setText(getDatas().getString("roll_dice"))
+        binding.diceText.setText(datas.getString("roll_dice"))
 
 		binding.dice.setOnClickListener {
 			// Clearing both listeners stops a second roll, or a dismiss, while the animation runs.
 			binding.backgroundButton.setOnClickListener { }
 			binding.dice.setOnClickListener { }
-            binding.diceText.setText(getDatas().getString("rolling"))
+            binding.diceText.setText(datas.getString("rolling"))
 
 			binding.dice.addAnimatorListener(object : Animator.AnimatorListener {
 				override fun onAnimationStart(animarion: Animator) { }
@@ -69,16 +69,16 @@ class DiceActivity : SuperActivity() {
 						else if (i.upTo == 0 && outcome == null) { outcome = i }
 					}
 
-                    if (getDatas().readDescription) {
+                    if (datas.readDescription) {
                         // The number is zero-padded to three digits, so a roll of 7 becomes
                         // "roll-007".
-                        val filename = getDatas().getFilename(this@DiceActivity.episode, "roll", "roll-" + String.format("%03d", number))
+                        val filename = datas.getFilename(this@DiceActivity.episode, "roll", "roll-" + String.format("%03d", number))
                         audioResult.initialize(filename, this@DiceActivity)
                         audioResult.start()
                     }
 
 					binding.diceResult.setText("" + number)
-                    binding.diceText.setText(getDatas().getString("your_score", "" + number))
+                    binding.diceText.setText(datas.getString("your_score", "" + number))
 
 					// The result stays on screen for 1000 ms before the chapter is returned to the
 					// caller.

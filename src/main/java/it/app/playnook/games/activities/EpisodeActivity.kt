@@ -34,8 +34,8 @@ class EpisodeActivity : SuperActivity() {
 		binding.close.setOnClickListener { activity.finish() }
 
 		if (intent.hasExtra("season") && intent.hasExtra("episode")) {
-			season = intent.getStringExtra("season")?.let { getDatas().getSeason(it) }!!
-			episode = getDatas().getEpisode(intent.getStringExtra("episode")!!)!!
+			season = intent.getStringExtra("season")?.let { datas.getSeason(it) }!!
+			episode = datas.getEpisode(intent.getStringExtra("episode")!!)!!
 		} else { finish() }
 
 		binding.seasonTitle.setText(season.title)
@@ -44,24 +44,24 @@ class EpisodeActivity : SuperActivity() {
 
         // For example, a season with 12 episodes shows "12" followed by the localized "episodes"
         // string.
-        binding.episodeCount.setText("" + season.episodes.size + " " + getDatas().getString("episodes"))
-		binding.episodeNumber.setText(getDatas().getString("episode") + " " + episode.number)
+        binding.episodeCount.setText("" + season.episodes.size + " " + datas.getString("episodes"))
+		binding.episodeNumber.setText(datas.getString("episode") + " " + episode.number)
 		binding.episodeSummary.setText(episode.summary)
 
-		getServer().downloadImage(episode.cover, binding.episodeImage)
+		server.downloadImage(episode.cover, binding.episodeImage)
 
         // Free, user-owned or purchased episodes show "play". Any other episode shows the buy icon
         // and its price.
-        if (getDatas().isFree(episode) || getDatas().isUserEpisode(episode) || getDatas().isPurchased(episode)) {
-            binding.go.setText(getDatas().getString("play"))
+        if (datas.isFree(episode) || datas.isUserEpisode(episode) || datas.isPurchased(episode)) {
+            binding.go.setText(datas.getString("play"))
         } else {
             binding.go.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_buy, 0, 0, 0)
-            binding.go.setText(getBuy().getPriceForEpisode(episode))
+            binding.go.setText(buy.getPriceForEpisode(episode))
         }
 		// The callback closes this popup once launchGame invokes it.
 		binding.goContainer.setOnClickListener { activity.launchGame(season, episode) { activity.finish() } }
 
-        binding.info.setText(getDatas().getString("episode_info"))
+        binding.info.setText(datas.getString("episode_info"))
 		// This opens the season screen and closes this popup, so the popup is not left underneath.
 		binding.infoContainer.setOnClickListener {
 			val intent = Intent(activity, SeasonActivity::class.java)
@@ -80,7 +80,7 @@ class EpisodeActivity : SuperActivity() {
 		val params = HashMap<String, String>()
 		params["season"] = season.id
 		params["episode"] = episode.id
-		getLog().log("open_episode_popup", params)
+		log.log("open_episode_popup", params)
 	}
 
 	override fun onStart() {

@@ -91,7 +91,7 @@ class GameActivity : SuperActivity(), RecognitionListener {
             return
         }
 
-        user_2.registerToLeaderboard(episode)
+        user.registerToLeaderboard(episode)
 
         adapter.episode = episode
         chapter = datas.getLastChapterForEpisode(episode)
@@ -675,7 +675,7 @@ class GameActivity : SuperActivity(), RecognitionListener {
             stop = false
             Log.i("PlayNookGame", "Silent Skip")
             loadChapter()
-        }, (datas.audioDelay * 1000).toLong())
+        }, (datas.getAudioDelay() * 1000).toLong())
     }
 
     private fun checkMedia() {
@@ -833,8 +833,8 @@ class GameActivity : SuperActivity(), RecognitionListener {
         // Integer division truncates the result, for example karma 25 with a maximum of 60 gives
         // 41. A maximum of 0 makes the division throw.
         val points = (karma * 100) / maxKarma
-        user_2.setPoints(points, episode)
-        if (user_2.isLogged()) {
+        user.setPoints(points, episode)
+        if (user.isLogged()) {
             val intent = Intent(this, PointsActivity::class.java)
             intent.putExtra("total_points", points)
             startActivity(intent)

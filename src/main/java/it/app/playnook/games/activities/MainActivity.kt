@@ -33,8 +33,8 @@ class MainActivity : SuperActivity() {
         askNotificationPermission()
 
         // The flag is cleared before launching, so onboarding opens only once.
-        if (getDatas().onBoarding) {
-            getDatas().setOnBoarding()
+        if (datas.getOnBoarding()) {
+            datas.setOnBoarding()
             startActivity(Intent(this, OnBoardingActivity::class.java))
         }
     }

@@ -17,7 +17,7 @@ class ProfileActivity : SuperActivity() {
 
         // setup labels
         binding.profileTitle.text = if ((user.name.length > 0)) user.name else datas.getString("settings_profile_title")!!
-        binding.profileDetail.text = datas.getString("profile_player_since") + " " + user.creationDate
+        binding.profileDetail.text = datas.getString("profile_player_since") + " " + user.getCreationDate()
 
         // leaderboards listing
         binding.leaderboards.setLayoutManager(

@@ -114,7 +114,7 @@ class SettingsActivity : SuperActivity() {
 
         // Stored values are applied through the same setters, which also write them back to datas.
         // They must be 1..3 and 1..2 or the array lookups throw.
-        setTextSize(datas.textSize)
+        setTextSize(datas.getTextSize())
         setGameType(datas.gameType)
     }
 
@@ -177,7 +177,7 @@ class SettingsActivity : SuperActivity() {
         )
         // The value is saved only after every lookup succeeded, so a bad index leaves the stored
         // setting unchanged.
-        datas.textSize = textSize
+        datas.setTextSize(textSize)
     }
 
     private fun setGameType(gameType: Int) {

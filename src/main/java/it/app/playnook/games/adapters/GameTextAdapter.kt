@@ -163,7 +163,7 @@ class GameTextAdapter(val context: SuperActivity) :
                     val imageFile = File(context.cacheDir, filename)
                     holder.mImage.setImageBitmap(
                         imageFile.absolutePath.let {
-                            BitmapFactory.decodeFile(it).getCircledBitmap()
+                            getCircledBitmap(BitmapFactory.decodeFile(it))
                         }
                     )
                 }

@@ -22,7 +22,7 @@ class HomeFragment : Fragment() {
         val layoutManager = LinearLayoutManager(context)
         recyclerView.layoutManager = layoutManager
         // The home items are read once, when the view is created.
-        recyclerView.adapter = HomeAdapter((activity as SuperActivity), (activity as SuperActivity).datas.homeItems)
+        recyclerView.adapter = HomeAdapter((activity as SuperActivity), (activity as SuperActivity).datas.getHomeItems())
         return v
     }
 

@@ -38,13 +38,13 @@ class LibraryFragment : SuperFragment() {
         super.onStart()
         // The header is always first, so this list is never empty; the empty check therefore uses
         // userEpisodes.
-        val list: MutableList<Any> = ArrayList()
+        val list: ArrayList<Any> = ArrayList()
         list.add(LibraryHeader())
-        list.addAll(datas.userEpisodes)
+        list.addAll(datas.getUserEpisodes())
         mList.adapter = LibraryAdapter((activity as SuperActivity), list)
         // With no episodes, the header is hidden along with the list and only the no-data text
         // shows.
-        if (datas.userEpisodes.isEmpty()) {
+        if (datas.getUserEpisodes().isEmpty()) {
             mNoData.visibility = View.VISIBLE
             mList.visibility = View.GONE
         } else {

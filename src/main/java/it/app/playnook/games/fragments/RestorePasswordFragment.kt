@@ -97,7 +97,7 @@ class RestorePasswordFragment : Fragment() {
         if (mail!!.text.toString().isValidEmail()) {
             forgot!!.setOnClickListener {
                 setProgress(true)
-                (activity as SuperActivity).user_2.resetPassword(mail!!.text.toString()) {
+                (activity as SuperActivity).user.resetPassword(mail!!.text.toString()) {
                     // The spinner is hidden before branching, so the form reappears whether the
                     // reset succeeded or failed.
                     setProgress(false)
@@ -106,7 +106,7 @@ class RestorePasswordFragment : Fragment() {
                         (activity as SuperActivity).finish()
                     } else {
                         val datas = (activity as SuperActivity).datas
-                        requireContext().showInfo(datas.getString("error"), datas.getString("cannot_restore_password"))
+                        showInfo(requireContext(), datas.getString("error"), datas.getString("cannot_restore_password"))
                     }
                 }
             }

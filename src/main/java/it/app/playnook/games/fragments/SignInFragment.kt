@@ -105,12 +105,12 @@ class SignInFragment : Fragment() {
                 setProgress(false)
                 if(it) {
                     val activity = activity as SuperActivity
-                    val user = activity.user_2
+                    val user = activity.user
                     val map = HashMap<String, String>()
                     map["method"] = "google"
                     // A Google login has no typed address, so an empty mail is logged and the
                     // method is tagged "google". The mail path logs the address instead.
-                    activity.log.loginUser(user.userID, "", "", "login", map)
+                    activity.log.loginUser(user.getUserID(), "", "", "login", map)
                     val activity2 = activity as SuperActivity
                     // Closing the activity is the only exit after a successful login. On failure
                     // the form stays and an error dialog is shown.
@@ -137,7 +137,7 @@ class SignInFragment : Fragment() {
 
     private fun checkData() {
         val activity = activity as SuperActivity
-        val user = activity.user_2
+        val user = activity.user
         val mail = mail!!.text.toString()
         val pass = password!!.text.toString()
 
@@ -155,7 +155,7 @@ class SignInFragment : Fragment() {
                         val map = HashMap<String, String>()
                         map["method"] = "mail"
                         val activity = activity as SuperActivity
-                        activity.log.loginUser(user.userID, this.mail!!.text.toString(), "", "login", map)
+                        activity.log.loginUser(user.getUserID(), this.mail!!.text.toString(), "", "login", map)
                         val activity2 = activity as SuperActivity
                         activity2.finish()
                     } else {

@@ -113,7 +113,7 @@ class SignUpFragment: Fragment() {
                     val map = HashMap<String, String>()
                     // The Google login is logged with an empty mail and name.
                     map["method"] = "google"
-                    (activity as SuperActivity).log.loginUser(user.userID, "", "", "login", map)
+                    (activity as SuperActivity).log.loginUser(user.getUserID(), "", "", "login", map)
                     (activity as SuperActivity).finish()
                 }
                 else {
@@ -153,7 +153,7 @@ class SignUpFragment: Fragment() {
                     if (result) {
                         val map = HashMap<String, String>()
                         map["method"] = "mail"
-                        (activity as SuperActivity).log.loginUser(user.userID, mail!!.text.toString(), name!!.text.toString(), "sign_up", map)
+                        (activity as SuperActivity).log.loginUser(user.getUserID(), mail!!.text.toString(), name!!.text.toString(), "sign_up", map)
 
                         (activity as SuperActivity).finish()
 

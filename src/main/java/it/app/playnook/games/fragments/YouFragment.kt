@@ -99,7 +99,7 @@ class YouFragment : Fragment() {
         val items = arrayListOf<Any>()
 
         // IF LOGGED
-        if(user.isLogged) {
+        if(user.isLogged()) {
 
             // PROFILE
             items.add(SettingProfile(if(user.name.isNotEmpty()) user.name else datas.getString("settings_profile_title"), datas.getString("settings_profile_subtitle")) {
@@ -167,7 +167,7 @@ class YouFragment : Fragment() {
             // Filled in the same loop so the dialog index `which` picks the matching code for the
             // chosen name.
             val codes = ArrayList<String>()
-            for(language in datas.languages) {
+            for(language in datas.getLanguages()) {
                 names.add(language.name)
                 codes.add(language.code)
             }

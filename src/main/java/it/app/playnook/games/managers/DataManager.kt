@@ -102,7 +102,7 @@ class DataManager(private val context: Context) {
                             if (episodes[ep]!!.version != db.getDb().versions().get(ep).first().version)
                                 // A stored version that differs removes the downloaded directory.
                                 // The map keeps the parsed episode until the next load.
-                                dir.deleteAllDirectories()
+                                deleteAllDirectories(dir)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -193,7 +193,7 @@ class DataManager(private val context: Context) {
         return db.getDb().settings().get().first().shared
     }
 
-    fun getLanguage(): String {
+    val language: String get() {
         return db.getDb().settings().get().first().language
     }
 
@@ -212,7 +212,7 @@ class DataManager(private val context: Context) {
      * The values 1, 2 and 3 map to the small, medium and large sizes. Any other value, or no
      * settings, gives 12.
      */
-    fun getTextSizePT(): Float {
+    val textSizePT: Float get() {
         settings?.let {
             val textSize = getTextSize()
             if (textSize == 1) return it.text_small_size.toFloat()
@@ -222,14 +222,14 @@ class DataManager(private val context: Context) {
         return 12.0F
     }
 
-    fun setGameType(type: Int) {
+    var gameType: Int set(type) {
         val settings = db.getDb().settings().get().first()
         settings.gameType = type
         db.getDb().settings().delete(settings)
         db.getDb().settings().insert(settings)
     }
 
-    fun getGameType(): Int {
+    get() {
         return db.getDb().settings().get().first().gameType
     }
 
@@ -252,33 +252,33 @@ class DataManager(private val context: Context) {
         return arr
     }
 
-    fun getAuto(): Boolean {
+    var auto: Boolean get() {
         return db.getDb().settings().get().first().auto
     }
 
-    fun setAuto(enable: Boolean) {
+    set(enable) {
         val settings = db.getDb().settings().get().first()
         settings.auto = enable
         db.getDb().settings().delete(settings)
         db.getDb().settings().insert(settings)
     }
 
-    fun getReadDescription(): Boolean {
+    var readDescription: Boolean get() {
         return db.getDb().settings().get().first().descr
     }
 
-    fun setReadDescription(enable: Boolean) {
+    set(enable) {
         val settings = db.getDb().settings().get().first()
         settings.descr = enable
         db.getDb().settings().delete(settings)
         db.getDb().settings().insert(settings)
     }
 
-    fun getUseMic(): Boolean {
+    var useMic: Boolean get() {
         return db.getDb().settings().get().first().mic
     }
 
-    fun setUseMic(enable: Boolean) {
+    set(enable) {
         val settings = db.getDb().settings().get().first()
         settings.mic = enable
         db.getDb().settings().delete(settings)
@@ -623,7 +623,7 @@ class DataManager(private val context: Context) {
         return ArrayList<Language>().toTypedArray<Language>()
     }
 
-    fun getLeaderboards(): Array<Leaderboard> {
+    val leaderboards: Array<Leaderboard> get() {
         settings?.let {
             return it.leaderboards
         }

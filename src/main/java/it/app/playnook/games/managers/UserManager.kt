@@ -36,6 +36,7 @@ class UserManager (
 ) {
 
     var name: String = ""
+    private val playFab: String get() = System.getProperty("playnook.playfab", "https://YOURTITLEID.playfabapi.com/")
 
     fun subscribe (activity: SuperActivity, mail: String, delegate: (Boolean) -> Unit) {
 
@@ -254,7 +255,7 @@ class UserManager (
                         "{\n  \"Statistics\": [\n    {\n      \"StatisticName\": \"$leaderboard\",\n      \"Value\": $points\n    }\n  ]\n}\n"
                     )
                     val request = Request.Builder()
-                        .url("https://YOURTITLEID.playfabapi.com/Client/UpdatePlayerStatistics")
+                        .url(playFab + "Client/UpdatePlayerStatistics")
                         .header("X-Authorization", ticket)
                         .post(body)
                         .build()
@@ -285,7 +286,7 @@ class UserManager (
                 "{\n  \"RequireBothUsernameAndEmail\": false,\n  \"Email\": \"$id@accounts.example\",\n  \"Password\": \"$id\",\n  \"TitleId\": \"YOURTITLEID\"\n}"
             )
             val request = Request.Builder()
-                .url("https://YOURTITLEID.playfabapi.com/Client/RegisterPlayFabUser")
+                .url(playFab + "Client/RegisterPlayFabUser")
                 .post(body)
                 .build()
             val response = client.newCall(request).execute()
@@ -311,7 +312,7 @@ class UserManager (
                     "{\n  \"Email\": \"$id@accounts.example\",\n  \"Password\": \"$id\",\n  \"TitleId\": \"YOURTITLEID\"\n}"
                 )
                 val request = Request.Builder()
-                    .url("https://YOURTITLEID.playfabapi.com/Client/LoginWithEmailAddress")
+                    .url(playFab + "Client/LoginWithEmailAddress")
                     .post(body)
                     .build()
                 val response = client.newCall(request).execute()
@@ -366,7 +367,7 @@ class UserManager (
                         "{\n  \"StatisticName\": \"$leaderboard\",\n  \"PlayFabId\": \"$id\",\n  \"MaxResultsCount\": 1\n}"
                     )
                     val request = Request.Builder()
-                        .url("https://YOURTITLEID.playfabapi.com/Client/GetLeaderboardAroundPlayer")
+                        .url(playFab + "Client/GetLeaderboardAroundPlayer")
                         .header("X-Authorization", ticket)
                         .post(body)
                         .build()

@@ -20,11 +20,13 @@ class DBMaster(context: Context) {
         }
     }
 
-    var db: PlayNookDatabase = Room.databaseBuilder(context, PlayNookDatabase::class.java, "PlayNook-db")
+    private var db: PlayNookDatabase = Room.databaseBuilder(context, PlayNookDatabase::class.java, "PlayNook-db")
         .fallbackToDestructiveMigration()
         .allowMainThreadQueries()
         .addMigrations(MIGRATION_1_2)
         .build()
+
+    fun getDb() = db
 
     fun closeDb() {
         db.close()

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase
  * and a matching AutoMigration entry.
  */
 @Database(
-    entities = [EpisodeProgress::class, GameSettings::class, Checkpoint::class, Versions::class, ProductPurchase::class],
+    entities = [EpisodeProgress::class, GameSettings::class, Checkpoints::class, EpisodeVersion::class, ProductPurchase::class],
     version = 2, autoMigrations = [
         AutoMigration (from = 1, to = 2),
     ]

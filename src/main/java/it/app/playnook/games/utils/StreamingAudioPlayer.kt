@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.net.Uri
 import android.util.Base64
+import it.app.playnook.games.managers.ServerManager
 import java.io.IOException
 import java.util.HashMap
 
@@ -27,7 +28,7 @@ class StreamingAudioPlayer : AudioPlayer() {
             val headers: MutableMap<String, String> = HashMap()
             headers["Authorization"] = "Basic $base64"
 
-            val source = "https://services.example/PROD/$name.mp3"
+            val source = "${ServerManager.HOST}$name.mp3"
 
             // The Basic Authorization header is sent with the stream request.
             player.setDataSource(context, Uri.parse(source), headers)

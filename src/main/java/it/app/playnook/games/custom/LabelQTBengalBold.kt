@@ -1,0 +1,15 @@
+package it.app.playnook.games.custom
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * A text view in QT Bengal Bold, loaded from the app's assets.
+ */
+class LabelQTBengalBold(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+    init {
+        typeface = Typeface.createFromAsset(context.assets, "fonts/QTBengal-Bold.ttf")
+    }
+}
