@@ -6,14 +6,14 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.airbnb.lottie.LottieCompositionFactory
 import it.app.playnook.games.databinding.*
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 // Every layout inflates through its binding (bind() throws on a missing or mistyped view) under the
-// theme of the screen that shows it, and lays out at phone size; every animation parses.
+// theme of the screen that shows it, and lays out at phone size; every animation parses to its shape layer.
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
 
@@ -68,7 +68,8 @@ class LayoutsTest {
         val context = RuntimeEnvironment.getApplication()
         val raws = listOf(R.raw.splash, R.raw.dice, R.raw.mic, R.raw.gold_up, R.raw.gold_down,
             R.raw.karma_up, R.raw.karma_down, R.raw.karma, R.raw.game_end)
-        for (raw in raws) assertNotNull(LottieCompositionFactory.fromRawResSync(context, raw).value)
-        for (page in 1..5) assertNotNull(LottieCompositionFactory.fromAssetSync(context, "onboarding_$page.json").value)
+        val compositions = raws.map { LottieCompositionFactory.fromRawResSync(context, it).value } +
+            (1..5).map { LottieCompositionFactory.fromAssetSync(context, "onboarding_$it.json").value }
+        for (composition in compositions) assertEquals(1, composition!!.layers.size)
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.ContentServer
 import stubs.PlayFabServer
 
@@ -38,6 +39,8 @@ class StartApp {
         val playFab = PlayFabServer().also { it.start() }
         System.setProperty("playnook.server", content.url)
         System.setProperty("playnook.playfab", playFab.url)
+        // Robolectric's media player plays nothing: each sound lasts a second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         try {
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             Robolectric.buildActivity(SplashActivity::class.java, launch).setup()

@@ -1,6 +1,7 @@
 package it.app.playnook.games.utils
 
 import android.app.Application
+import io.branch.referral.Branch
 import it.app.playnook.games.managers.BuyManager
 import it.app.playnook.games.managers.DataManager
 import it.app.playnook.games.managers.LogManager
@@ -32,6 +33,9 @@ class PlayNookApplication : Application() {
         buy = BuyManager(this)
         server = ServerManager(this)
         log = LogManager(this, datas.language)
+
+        // Branch needs its instance before any activity starts a session
+        Branch.getAutoInstance(this)
     }
 
     // Override per la terminazione

@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.net.Uri
 import android.util.Base64
+import it.app.playnook.games.managers.BasicAuth
 import it.app.playnook.games.managers.ServerManager
 import java.io.IOException
 import java.util.HashMap
@@ -23,8 +24,8 @@ class StreamingAudioPlayer : AudioPlayer() {
             val player = this
             player.setAudioStreamType(AudioManager.STREAM_MUSIC)
 
-            val bytes = "<USERNAME>:<PASSWORD>".toByteArray(Charsets.UTF_8)
-            val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
+            val bytes = "${BasicAuth.USR}:${BasicAuth.PWD}".toByteArray(Charsets.UTF_8)
+            val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
             val headers: MutableMap<String, String> = HashMap()
             headers["Authorization"] = "Basic $base64"
 
