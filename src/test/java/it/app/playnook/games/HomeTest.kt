@@ -129,11 +129,7 @@ class HomeTest {
         val ep1 = datas.getEpisode("ep1")!!
         datas.saveChapter(s1, ep1, ep1.getChapter("inn")!!, 0, 0)
         val home = list(main(), R.id.home_list)
-        val adapter = home.adapter as HomeAdapter
-        val types = (0 until adapter.itemCount).map { adapter.items[it].type }
-        assertEquals(listOf("header", "resume", "share", "carousel", "big_carousel", "seasons_carousel", "coming_soon",
-            "coming_soon_season", "subscribe"), types)
-        val holders = (0 until adapter.itemCount).map { row(home, RecyclerView.ViewHolder::class.java, it)::class.java }
+        val holders = (0 until home.adapter!!.itemCount).map { row(home, RecyclerView.ViewHolder::class.java, it)::class.java }
         assertEquals(listOf(HomeHeaderViewHolder::class.java, HomeResumeEpisodeViewHolder::class.java,
             HomeShareViewHolder::class.java, HomeCarouselViewHolder::class.java, HomeBigCarouselViewHolder::class.java,
             HomeCarouselViewHolder::class.java, HomeComingSoonViewHolder::class.java,

@@ -68,8 +68,9 @@ open class AudioPlayer : MediaPlayer() {
     override fun start() {
 
         // After a pause, playback resumes directly. Otherwise the player is prepared
-        // asynchronously and started from the prepared listener.
-        if (paused) super.start()
+        // asynchronously and started from the prepared listener. Resumed playback is running
+        // again, so its completion reaches the delegate.
+        if (paused) { stop = false; super.start() }
         else {
 
             // Gestione partenza player
