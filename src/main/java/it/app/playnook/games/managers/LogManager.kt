@@ -15,9 +15,10 @@ class LogManager(context: PlayNookApplication, private val language: String) {
 
     /**
      * method names the sign-in event ("login", "sign_up"); params carries how the user signed in.
+     * The mail and the name stay out of the log.
      */
     fun loginUser(userId: String, mail: String, name: String, method: String, params: HashMap<String, String>) {
-        log(method, params + mapOf("user_id" to userId, "mail" to mail, "name" to name))
+        log(method, params + ("user_id" to userId))
     }
 
     fun logoutUser() {
