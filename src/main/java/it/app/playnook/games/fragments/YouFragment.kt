@@ -129,6 +129,8 @@ class YouFragment : Fragment() {
                         // Same order as logout: log, delete, then rebuild the list as signed out.
                         log.logoutUser()
                         user.deleteUser()
+                        // The deletion completes later; signing out now lets refresh show the signed-out rows.
+                        user.logout()
                         refresh()
                     }
                 }
