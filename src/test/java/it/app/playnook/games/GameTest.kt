@@ -150,7 +150,11 @@ class GameTest {
         }
     }
 
-    private fun waitForRow(game: GameActivity, row: String) = waitFor("$row in ${rows(game)}") { rows(game).lastOrNull() == row }
+    private fun waitForRow(game: GameActivity, row: String) {
+        // A row that is already shown may move on with the next idle: it has come.
+        if (rows(game).lastOrNull() == row) return
+        waitFor("$row in ${rows(game)}") { rows(game).lastOrNull() == row }
+    }
 
     // Nothing moves on for five seconds.
     private fun staysAt(game: GameActivity, row: String) {
@@ -229,7 +233,8 @@ class GameTest {
         assertEquals(0, game.progress())
         game.tap(R.id.game_skip)
         waitForRow(game, startRows[2])
-        // Play/pause holds the page's audio, and so the story, until pressed again.
+        // Play/pause holds the page's audio, and so the story, until pressed again (once it plays).
+        idle()
         game.tap(R.id.game_play_pause)
         staysAt(game, startRows[2])
         game.tap(R.id.game_play_pause)
@@ -298,9 +303,9 @@ class GameTest {
         assertTrue(game.isFinishing)
         game.stopped()
 
-        // Reopened, the game goes on at the saved chapter with its gold and karma.
+        // Reopened, the game goes on at the saved chapter with its gold and karma, at once: the
+        // page may move on as soon as the looper runs.
         game = play()
-        waitForRow(game, river)
         assertEquals(listOf(river), rows(game))
         assertEquals("5/50", game.stats())
         waitForRow(game, "badge +10 true")
