@@ -303,12 +303,12 @@ class GameTest {
         assertTrue(game.isFinishing)
         game.stopped()
 
-        // Reopened, the game goes on at the saved chapter with its gold and karma, at once: the
-        // page may move on as soon as the looper runs.
+        // Reopened, the game goes on at the saved chapter with its gold and karma (the page may
+        // move on to its karma effect as soon as the looper runs).
         game = play()
-        assertEquals(listOf(river), rows(game))
-        assertEquals("5/50", game.stats())
+        assertEquals(river, rows(game).first())
         waitForRow(game, "badge +10 true")
+        assertEquals("5/60", game.stats())
         rollUntil(game, "fall")
         waitFor("failure") { game.shown(R.id.game_checkpoints_buttons) }
         assertEquals("end ${datas.getString("oh_no")}: ${datas.getString("end_game_text", "1")}", rows(game).last())
