@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Looper
 import android.speech.SpeechRecognizer
@@ -31,6 +32,7 @@ import it.app.playnook.games.adapters.GameImageViewHolder
 import it.app.playnook.games.adapters.GameTextViewHolder
 import it.app.playnook.games.managers.DataManager
 import it.app.playnook.games.objects.DBMaster
+import it.app.playnook.games.utils.AudioPlayer
 import it.app.playnook.games.utils.PlayNookApplication
 import java.io.File
 import java.time.Duration
@@ -67,6 +69,7 @@ class GameTest {
     private val app get() = RuntimeEnvironment.getApplication() as PlayNookApplication
     private val datas get() = app.datas
     private val ep1 get() = datas.getEpisode("ep1")!!
+    private val players = ArrayList<MediaPlayer>()
 
     @Before
     fun start() {
@@ -75,10 +78,27 @@ class GameTest {
         System.setProperty("playnook.server", server.url)
         System.setProperty("playnook.playfab", playFab.url)
         Firebase.auth.signOut()
-        // Robolectric's media player plays nothing: each sound lasts a second.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // Robolectric's media player plays nothing: each sound lasts a second. At the end of a
+        // looping track its own end event schedules the next end twice (doubling each loop), so
+        // this end restarts a looping track once.
+        ShadowMediaPlayer.setMediaInfoProvider {
+            ShadowMediaPlayer.MediaInfo(1000, 0).apply {
+                events.clear()
+                scheduleEventAtOffset(1000) { media, player ->
+                    player.doStop()
+                    if (!media.isLooping) player.invokeCompletionListener()
+                    else {
+                        player.setCurrentPosition(0)
+                        player.handler.post { if (player.state == ShadowMediaPlayer.State.STARTED) player.doStart() }
+                    }
+                }
+            }
+        }
         // As on a device, a call in the wrong state moves the player to its error state, not on.
-        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        ShadowMediaPlayer.setCreateListener { media, player ->
+            player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+            players.add(media)
+        }
         val done = CountDownLatch(1)
         app.server.downloadSettings { done.countDown() }
         assertTrue(done.await(30, TimeUnit.SECONDS))
@@ -116,6 +136,12 @@ class GameTest {
 
     // As Android does once the game is closed or another screen covers it.
     private fun GameActivity.stopped() = games[this]!!.pause().stop()
+
+    // Whether a sound whose file ends so is playing.
+    private fun playing(file: String) = players.any {
+        it is AudioPlayer && shadowOf(it).state == ShadowMediaPlayer.State.STARTED &&
+            AudioPlayer::class.java.getDeclaredField("filename").apply { isAccessible = true }.get(it).toString().endsWith(file)
+    }
 
     private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -237,6 +263,8 @@ class GameTest {
         idle()
         game.tap(R.id.game_play_pause)
         staysAt(game, startRows[2])
+        // The chapter's background track plays on past its end.
+        assertTrue(playing("background/theme.mp3"))
         game.tap(R.id.game_play_pause)
         waitForRow(game, startRows[3])
         assertEquals("5/50", game.stats())
@@ -247,6 +275,10 @@ class GameTest {
             .map { it.findViewById<TextView>(R.id.choice_index).text.toString() + " " + it.findViewById<TextView>(R.id.choice_text).text })
 
         choose(game, 2)
+        // The effect page right after plays its sound while the choice's still plays.
+        game.tap(R.id.game_skip)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(playing("choice_end.mp3") && playing("karma_audio.mp3"))
         waitForRow(game, "badge -5 true")
         assertEquals("5/45", game.stats())
         waitForRow(game, "badge +10 true")
@@ -298,10 +330,14 @@ class GameTest {
         game.tap(R.id.game_close)
         answer(false)
         assertFalse(game.isFinishing)
+        // Closed during the silent wait after the effect page, the game goes no further.
+        waitForRow(game, "badge +10 true")
         game.tap(R.id.game_close)
         answer(true)
         assertTrue(game.isFinishing)
         game.stopped()
+        repeat(30) { idle() }
+        assertNull(shadowOf(app).nextStartedActivity)
 
         // Reopened, the game goes on at the saved chapter with its gold and karma (the page may
         // move on to its karma effect as soon as the looper runs).
@@ -348,9 +384,10 @@ class GameTest {
             })
             idle()
         }
-        // "the" is in both choices; "banana" in neither.
+        // "the" is in both choices; "banana" and an empty result in neither.
         say("the")
         say("banana")
+        say()
         assertTrue(game.shown(R.id.game_choice_buttons))
         assertEquals(startRows, rows(game))
         say("stay at the", " inn")

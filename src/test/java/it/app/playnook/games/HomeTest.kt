@@ -235,6 +235,9 @@ class HomeTest {
         idle()
         val audio = SeasonActivity::class.java.getDeclaredField("audio").apply { isAccessible = true }
         assertTrue((audio.get(season) as MediaPlayer).isPlaying)
+        // It loops: it still plays past its end.
+        repeat(3) { idle() }
+        assertTrue((audio.get(season) as MediaPlayer).isPlaying)
         val list = list(season, R.id.season_list)
         assertEquals(3, list.adapter!!.itemCount)
         assertEquals("The Old Road", row(list, SeasonHeaderViewHolder::class.java, 0).mSeasonTitle.text.toString())

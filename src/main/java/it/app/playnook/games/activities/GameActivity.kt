@@ -20,6 +20,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieAnimationView
 import it.app.playnook.games.R
@@ -49,6 +50,8 @@ class GameActivity : SuperActivity(), RecognitionListener {
     private lateinit var chapter: Chapter
     private lateinit var binding: ActivityGameBinding
     private var stop = false
+    // Set when a silent wait ends while the game is stopped; onStart then moves the story on.
+    private var skipDue = false
     private var pause = false
     private var stopChoices = false
     private var micView: View? = null
@@ -59,7 +62,6 @@ class GameActivity : SuperActivity(), RecognitionListener {
     private var audioBG = AudioPlayer()
     private var audioPage = AudioPlayer()
     private var audioChoice = AudioPlayer()
-    private var audioFX = AudioPlayer()
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,6 +189,10 @@ class GameActivity : SuperActivity(), RecognitionListener {
             if (!pause) audioPage.start(true)
         adapter.notifyDataSetChanged()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (skipDue) {
+            skipDue = false
+            loadChapter()
+        }
     }
 
     override fun onStop() {
@@ -339,9 +345,9 @@ class GameActivity : SuperActivity(), RecognitionListener {
             val longest = lcs.lccs1(it.text.lowercase(), matches.lowercase())
             // The score divides by the shorter of the two texts. For example, a common run of 6
             // characters against a 10-character choice and a 20-character result gives 6 * 100 /
-            // 10 = 60. If either text is empty, best is 0 and the integer division throws.
+            // 10 = 60. If either text is empty, the score is 0.
             val best = if (it.text.count() < matches.count()) it.text.count() else matches.count()
-            val percent = (longest * 100) / best
+            val percent = if (best > 0) (longest * 100) / best else 0
             val p = Percent(percent)
             if (p.isSoftReached(datas.getThreshold(true))) {
                 soft++
@@ -394,17 +400,8 @@ class GameActivity : SuperActivity(), RecognitionListener {
                 if (bg.count() > 0) {
                     audioBG.stop()
                     audioBG = AudioPlayer()
-                    // Restarting on completion makes the background track loop.
-                    audioBG.mDelegate = object : AudioPlayer.ProgressDelegate {
-                        override fun onComplete() {
-                            runOnUiThread {
-                                audioBG.start()
-                            }
-                        }
-
-                        override fun onProgress(percent: Int) {
-                        }
-                    }
+                    // The background track loops until a chapter names another one.
+                    audioBG.isLooping = true
                     audioBG.initialize(datas.getFilename(episode, "background", bg), this)
                     audioBG.start()
                 }
@@ -650,16 +647,16 @@ class GameActivity : SuperActivity(), RecognitionListener {
     }
 
     private fun playFX(sound: String, delegate: (() -> Unit)? = null) {
+        // Each sound has its own player, so a sound started while another plays cuts neither
+        // short, and each callback runs when its own sound ends.
+        val audioFX = AudioPlayer()
         audioFX.initialize("SoundFX/$sound", this, true)
         audioFX.mDelegate = object : AudioPlayer.ProgressDelegate {
             override fun onProgress(percent: Int) {
             }
 
             override fun onComplete() {
-                // The delegate is cleared and the player replaced before the callback runs, so the
-                // callback can start another sound effect on a fresh player.
                 audioFX.mDelegate = null
-                audioFX = AudioPlayer()
                 delegate?.invoke()
             }
         }
@@ -672,6 +669,12 @@ class GameActivity : SuperActivity(), RecognitionListener {
         stop = true
         binding.progress.setProgressCompat(0, false)
         Handler(Looper.getMainLooper()).postDelayed({
+            // A closed game does not move on, and a stopped one only once it is started again.
+            if (isFinishing) return@postDelayed
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                skipDue = true
+                return@postDelayed
+            }
             stop = false
             Log.i("PlayNookGame", "Silent Skip")
             loadChapter()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import it.app.playnook.games.adapters.SeasonAdapter
 import it.app.playnook.games.databinding.ActivitySeasonBinding
-import it.app.playnook.games.utils.AudioPlayer
 import it.app.playnook.games.utils.StreamingAudioPlayer
 
 class SeasonActivity : SuperActivity() {
@@ -32,21 +31,8 @@ class SeasonActivity : SuperActivity() {
 
                 // setup the audio player
                 if (season.audio.length > 0) {
-                    audio.mDelegate = object : AudioPlayer.ProgressDelegate {
-                        override fun onProgress(value: Int) {
-                            // nothing here
-                        }
-
-                        // Playback restarts on completion to loop, unless the player was paused,
-                        // for example by onStop.
-                        override fun onComplete() {
-                            runOnUiThread {
-                                if (!audio.paused) {
-                                    audio.start()
-                                }
-                            }
-                        }
-                    }
+                    // The track loops; onStop pauses it and onStart resumes it.
+                    audio.isLooping = true
                     audio.initialize(season.audio, this)
                     audio.start()
                 }
