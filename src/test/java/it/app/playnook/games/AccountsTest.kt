@@ -170,6 +170,9 @@ class AccountsTest {
 
     @Test
     fun googleSignInUsesTheReturnedAccountAndACancelShowsError() {
+        // The last user's name goes with the sign-out.
+        register("Ida", "ida@x.it")
+        user.logout()
         val a = signInScreen(1)
         a.tap(R.id.google_sign_in_container)
         val request = shadowOf(a).nextStartedActivityForResult
@@ -185,6 +188,7 @@ class AccountsTest {
             Intent().putExtra("googleSignInAccount", account))
         assertTrue(waitFor { a.isFinishing })
         assertNotNull(Firebase.auth.currentUser)
+        assertEquals("", user.name)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.*
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
@@ -22,7 +23,9 @@ import it.app.playnook.games.activities.SignInActivity
 import it.app.playnook.games.adapters.*
 import it.app.playnook.games.custom.StepProgressBar
 import it.app.playnook.games.fragments.YouFragment
+import it.app.playnook.games.managers.BuyManager
 import it.app.playnook.games.utils.PlayNookApplication
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -285,4 +288,56 @@ class HomeTest {
         assertTrue(next.any { it.component?.className == SignInActivity::class.java.name })
         assertFalse(next.any { it.component?.className == GameActivity::class.java.name })
     }
+
+    @Test
+    fun aPaidEpisodeIsSavedThenLaunchedOnTheMainThread() {
+        // ep3, of the season that needs sign-in, gets a price; the tests' store answers paid.
+        val file = File(app.cacheDir, "ep3/ep3.json")
+        file.writeText(file.readText().replace(Regex("\"productGoogle\"\\s*:\\s*\"\""), "\"productGoogle\": \"it.app.playnook.games.ep3\""))
+        datas.loadEpisodes()
+        val listener = BuyManager::class.java.getDeclaredField("purchasesUpdatedListener").apply { isAccessible = true }.get(app.buy)
+        app.buy.billingClient = PaidStore(listener as PurchasesUpdatedListener, "it.app.playnook.games.ep3")
+        app.buy.initPurchase(arrayListOf("it.app.playnook.games.ep3"))
+
+        popup("s2", "ep3").findViewById<View>(R.id.go_container).performClick()
+        repeat(300) { if (ShadowDialog.getLatestDialog()?.isShowing != true) { idle(); Thread.sleep(10) } }
+        assertTrue(datas.isPurchased(datas.getEpisode("ep3")!!))
+        assertEquals(datas.getString("login_required"), dialogText())
+    }
+}
+
+// The tests' own store, among the tests alone: it has the one product and answers its purchase paid
+// through the listener that BuyManager gave its billing client.
+private class PaidStore(private val listener: PurchasesUpdatedListener, private val product: String) : BillingClient() {
+    private val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+
+    override fun startConnection(l: BillingClientStateListener) = l.onBillingSetupFinished(ok)
+    override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) =
+        l.onProductDetailsResponse(ok, listOf(ProductDetails::class.java.getDeclaredConstructor(String::class.java)
+            .apply { isAccessible = true }.newInstance("""{"productId":"$product","type":"inapp","title":"","name":"","description":""}""")))
+    override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) =
+        l.onPurchaseHistoryResponse(ok, emptyList())
+    override fun launchBillingFlow(a: Activity, p: BillingFlowParams): BillingResult = ok.also {
+        listener.onPurchasesUpdated(ok, listOf(Purchase("""{"productIds":["$product"],"purchaseState":1,"purchaseToken":"t1","acknowledged":false}""", "")))
+    }
+    override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) =
+        l.onAcknowledgePurchaseResponse(ok)
+
+    override fun getConnectionState() = ConnectionState.CONNECTED
+    override fun isReady() = true
+    override fun endConnection() {}
+    override fun isFeatureSupported(f: String): BillingResult = throw UnsupportedOperationException()
+    override fun showAlternativeBillingOnlyInformationDialog(a: Activity, l: AlternativeBillingOnlyInformationDialogListener): BillingResult = throw UnsupportedOperationException()
+    override fun showExternalOfferInformationDialog(a: Activity, l: ExternalOfferInformationDialogListener): BillingResult = throw UnsupportedOperationException()
+    override fun showInAppMessages(a: Activity, p: InAppMessageParams, l: InAppMessageResponseListener): BillingResult = throw UnsupportedOperationException()
+    override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = throw UnsupportedOperationException()
+    override fun createAlternativeBillingOnlyReportingDetailsAsync(l: AlternativeBillingOnlyReportingDetailsListener) = throw UnsupportedOperationException()
+    override fun createExternalOfferReportingDetailsAsync(l: ExternalOfferReportingDetailsListener) = throw UnsupportedOperationException()
+    override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) = throw UnsupportedOperationException()
+    override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) = throw UnsupportedOperationException()
+    override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) = throw UnsupportedOperationException()
+    @Deprecated("") override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = throw UnsupportedOperationException()
+    override fun queryPurchasesAsync(p: QueryPurchasesParams, l: PurchasesResponseListener) = throw UnsupportedOperationException()
+    @Deprecated("") override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = throw UnsupportedOperationException()
+    @Deprecated("") override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = throw UnsupportedOperationException()
 }

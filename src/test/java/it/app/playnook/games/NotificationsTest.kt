@@ -13,9 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 // Job 20: MainActivity asks for the notification permission and, once granted, fetches the
-// messaging token from Firebase, which starts from the configuration strings.
+// messaging token (its stand-in) and logs that it came; Firebase starts from the configuration strings.
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 
@@ -31,6 +32,7 @@ class NotificationsTest {
         val granted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(FirebaseApp.getApps(granted).isNotEmpty())
+        assertTrue(ShadowLog.getLogsForTag("Device Token").any { it.msg == "Token received" })
         assertTrue(!granted.isFinishing)
     }
 }

@@ -1,7 +1,10 @@
 package it.app.playnook.games
 
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -74,6 +77,13 @@ class ServerTest {
         assertTrue(app.datas.getSeason("s2")!!.login_required)
         assertEquals("en", app.datas.getEpisode("ep1")!!.lang)
         assertEquals(listOf("it.app.playnook.games.ep2"), app.datas.getProductsForEpisodes())
+    }
+
+    @Test
+    fun theAppsLinksOpenTheSplashWhichTakesThemInItsOneInstance() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://playnook.example/share")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(listOf(SplashActivity::class.java.name), app.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name })
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(ComponentName(app, SplashActivity::class.java), 0).launchMode)
     }
 
     @Test

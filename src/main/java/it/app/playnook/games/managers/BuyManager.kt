@@ -34,9 +34,10 @@ class BuyManager(val context : PlayNookApplication) {
             }
         } else {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-                // Already owned counts as a successful purchase
+                // Already owned counts as a successful purchase. The buy callback runs on the main
+                // thread, where it may start a screen or show a message.
                 GlobalScope.launch {
-                    withContext(Dispatchers.IO) {
+                    withContext(Dispatchers.Main) {
                         delegate?.invoke(true)
                         delegate = null
                     }
@@ -135,12 +136,12 @@ class BuyManager(val context : PlayNookApplication) {
                 val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                     .setPurchaseToken(purchase.purchaseToken)
 
-                GlobalScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     withContext(Dispatchers.IO) {
                         billingClient.acknowledgePurchase(acknowledgePurchaseParams.build())
-                        delegate?.invoke(true)
-                        delegate = null
                     }
+                    delegate?.invoke(true)
+                    delegate = null
                 }
             }
         }

@@ -96,6 +96,7 @@ class UserManager (
 
     fun logout () {
         Firebase.auth.signOut()
+        name = ""
     }
 
     fun deleteUser () {
