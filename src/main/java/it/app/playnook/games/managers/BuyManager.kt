@@ -36,11 +36,9 @@ class BuyManager(val context : PlayNookApplication) {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
                 // Already owned counts as a successful purchase. The buy callback runs on the main
                 // thread, where it may start a screen or show a message.
-                GlobalScope.launch {
-                    withContext(Dispatchers.Main) {
-                        delegate?.invoke(true)
-                        delegate = null
-                    }
+                GlobalScope.launch(Dispatchers.Main) {
+                    delegate?.invoke(true)
+                    delegate = null
                 }
             } else {
                 delegate?.invoke(false)
