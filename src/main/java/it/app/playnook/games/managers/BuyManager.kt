@@ -34,12 +34,10 @@ class BuyManager(val context : PlayNookApplication) {
             }
         } else {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
-                // Already owned counts as a successful purchase. The buy callback runs on the main
-                // thread, where it may start a screen or show a message.
-                GlobalScope.launch(Dispatchers.Main) {
-                    delegate?.invoke(true)
-                    delegate = null
-                }
+                // Already owned counts as a successful purchase. The listener runs on the main
+                // thread, so the buy callback may start a screen or show a message from here.
+                delegate?.invoke(true)
+                delegate = null
             } else {
                 delegate?.invoke(false)
                 delegate = null
