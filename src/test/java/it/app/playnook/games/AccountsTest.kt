@@ -13,6 +13,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
+import com.sun.net.httpserver.HttpServer
 import it.app.playnook.games.activities.ProfileActivity
 import it.app.playnook.games.activities.SignInActivity
 import it.app.playnook.games.objects.Episode
@@ -20,10 +21,17 @@ import it.app.playnook.games.objects.LeaderboardRank
 import it.app.playnook.games.utils.PlayNookApplication
 import it.app.playnook.games.utils.stringFromDate
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.util.Date
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -123,7 +131,7 @@ class AccountsTest {
         assertTrue(waitFor { a.isFinishing })
         val uid = Firebase.auth.currentUser!!.uid
         assertEquals(uid, user.getUserID())
-        assertEquals(hashMapOf("name" to "Ann", "mail" to "ann@x.it"), read("users/$uid"))
+        assertEquals(mapOf("name" to "Ann", "mail" to "ann@x.it"), (read("users/$uid") as Map<*, *>).filterKeys { it != "playFabPassword" })
     }
 
     @Test
@@ -205,6 +213,36 @@ class AccountsTest {
         assertEquals(30L, read("users/$uid/points/e1"))
         user.setPoints(10, episode("e2"))
         assertTrue(waitFor { ranks().singleOrNull()?.points == 40 })
+    }
+
+    @Test
+    fun playFabPasswordIsAKeptSecretNotTheUserId() {
+        register("Kim", "kim@x.it")
+        val uid = user.getUserID()
+        assertNotEquals(uid, read("users/$uid/playFabPassword"))
+        val login = Request.Builder().url(playFab.url + "Client/LoginWithEmailAddress").post(RequestBody.create(
+            MediaType.parse("application/json"), """{"Email":"$uid@accounts.example","Password":"$uid"}""")).build()
+        assertEquals(400, OkHttpClient().newCall(login).execute().use { it.code() })
+    }
+
+    @Test
+    fun ranksAnswerWhenPlayFabFailsOrIsOutOfReach() {
+        register("Joe", "joe@x.it")
+        user.registerToLeaderboard(episode("e1"))
+        assertTrue(waitFor { read("users/${user.getUserID()}/leaderboards") != null })
+        // A PlayFab that signs in but answers the leaderboard with an error.
+        val failing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        failing.createContext("/Client/") { e ->
+            val login = e.requestURI.path.endsWith("LoginWithEmailAddress")
+            val body = (if (login) """{"data":{"SessionTicket":"t1","PlayFabId":"p1"}}""" else "{}").toByteArray()
+            e.sendResponseHeaders(if (login) 200 else 500, body.size.toLong())
+            e.responseBody.use { it.write(body) }
+        }
+        failing.start()
+        System.setProperty("playnook.playfab", "http://localhost:${failing.address.port}/")
+        assertEquals(listOf(0 to 0), ranks().map { it.rank to it.points })
+        failing.stop(0)
+        assertEquals(listOf(0 to 0), ranks().map { it.rank to it.points })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package it.app.playnook.games.managers
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.UserProfileChangeRequest
 import com.google.firebase.auth.ktx.auth
@@ -21,7 +22,9 @@ import it.app.playnook.games.utils.dateFromString
 import it.app.playnook.games.utils.getNowTimestamp
 import it.app.playnook.games.utils.isValidEmail
 import it.app.playnook.games.utils.stringFromDate
+import java.io.IOException
 import java.util.Date
+import java.util.UUID
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
@@ -67,6 +70,7 @@ class UserManager (
             }
 
         }
+        else delegate(false)
 
     }
 
@@ -210,6 +214,7 @@ class UserManager (
                 else delegate(arrayListOf())
             }
         }
+        else delegate(arrayListOf())
     }
 
     private fun checkLeaderboard (episode: String, points: Int) {
@@ -260,7 +265,8 @@ class UserManager (
                         .header("X-Authorization", ticket)
                         .post(body)
                         .build()
-                    client.newCall(request).execute()
+                    try { client.newCall(request).execute().close() }
+                    catch (e: IOException) { }
                 }
             }
             else this.registerPlayFab("PlayNook", this.getUserID()) {
@@ -275,24 +281,29 @@ class UserManager (
         }
     }
 
-    // The PlayFab account is derived from the Firebase user id, used as e-mail prefix and password
+    // The PlayFab account takes the Firebase user id as e-mail prefix, and a random password that is
+    // kept under the user once the account is made: the id is known to others, the password is not
     private fun registerPlayFab (name: String, id: String, delegate: (Boolean) -> Unit) {
 
         GlobalScope.launch {
 
+            val password = UUID.randomUUID().toString()
             val client = OkHttpClient.Builder().build()
             val mediaType = MediaType.parse("application/json; charset=utf-8")
             val body = RequestBody.create(
                 mediaType,
-                "{\n  \"RequireBothUsernameAndEmail\": false,\n  \"Email\": \"$id@accounts.example\",\n  \"Password\": \"$id\",\n  \"TitleId\": \"YOURTITLEID\"\n}"
+                "{\n  \"RequireBothUsernameAndEmail\": false,\n  \"Email\": \"$id@accounts.example\",\n  \"Password\": \"$password\",\n  \"TitleId\": \"YOURTITLEID\"\n}"
             )
             val request = Request.Builder()
                 .url(playFab + "Client/RegisterPlayFabUser")
                 .post(body)
                 .build()
-            val response = client.newCall(request).execute()
+            val response = try { client.newCall(request).execute() } catch (e: IOException) { null }
+            response?.close()
+            if (response?.isSuccessful == true)
+                Firebase.database.reference.child("users").child(id).child("playFabPassword").setValue(password)
 
-            delegate(response.isSuccessful)
+            delegate(response?.isSuccessful == true)
 
         }
 
@@ -305,20 +316,24 @@ class UserManager (
             GlobalScope.launch {
 
                 val id = this@UserManager.getUserID()
+                // An account made before the password was kept has the id as its password
+                val password = try {
+                    Tasks.await(Firebase.database.reference.child("users").child(id).child("playFabPassword").get()).value
+                } catch (e: Exception) { null } ?: id
 
                 val client = OkHttpClient.Builder().build()
                 val mediaType = MediaType.parse("application/json; charset=utf-8")
                 val body = RequestBody.create(
                     mediaType,
-                    "{\n  \"Email\": \"$id@accounts.example\",\n  \"Password\": \"$id\",\n  \"TitleId\": \"YOURTITLEID\"\n}"
+                    "{\n  \"Email\": \"$id@accounts.example\",\n  \"Password\": \"$password\",\n  \"TitleId\": \"YOURTITLEID\"\n}"
                 )
                 val request = Request.Builder()
                     .url(playFab + "Client/LoginWithEmailAddress")
                     .post(body)
                     .build()
-                val response = client.newCall(request).execute()
+                val response = try { client.newCall(request).execute() } catch (e: IOException) { null }
 
-                if (response.isSuccessful && response.body() != null) {
+                if (response != null && response.isSuccessful && response.body() != null) {
                     try {
                         val bodyStr = response.body()!!.string()
                         val json = JSONObject(bodyStr)
@@ -372,9 +387,9 @@ class UserManager (
                         .header("X-Authorization", ticket)
                         .post(body)
                         .build()
-                    val response = client.newCall(request).execute()
+                    val response = try { client.newCall(request).execute() } catch (e: IOException) { null }
 
-                    if (response.isSuccessful && response.body() != null) {
+                    if (response != null && response.isSuccessful && response.body() != null) {
                         try {
                             val bodyStr = response.body()!!.string()
                             val json = JSONObject(bodyStr)
@@ -392,11 +407,13 @@ class UserManager (
                             e.printStackTrace()
                         }
                     }
+                    else delegate(0, 0)
 
                 }
             }
             else this.registerPlayFab("PlayNook", this.getUserID()) {
                 if (it) this.getLeaderboardRank(leaderboard, delegate)
+                else delegate(0, 0)
             }
         }
 
