@@ -240,11 +240,19 @@ class GameTest {
         answer(false)
         assertTrue(game.isFinishing)
         game = play()
+        // Each row is shown as inserted at its own place in the list.
+        val inserted = ArrayList<Int>()
+        game.findViewById<RecyclerView>(R.id.game_texts).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted.add(positionStart) }
+        })
         waitFor("alert") { ShadowDialog.getLatestDialog()?.isShowing == true }
         server.start()
         System.setProperty("playnook.server", server.url)
+        // The retry's download ends while the game is stopped; the game goes on once started again.
+        game.stopped()
         answer(true)
         waitFor("media") { !game.shown(R.id.loading_container) }
+        games[game]!!.restart().resume()
         assertEquals(100, game.findViewById<ProgressBar>(R.id.loading).progress)
         val db = DataManager::class.java.getDeclaredField("db").apply { isAccessible = true }.get(datas) as DBMaster
         assertEquals(1, db.getDb().versions().get("ep1").single().version)
@@ -293,6 +301,7 @@ class GameTest {
         assertEquals(listOf("text The far bank is dry. The road goes on.",
             "end ${datas.getString("end_game_title")}: ${datas.getString("end_game_text", "1")}"), rows(game).takeLast(2))
         assertTrue(rows(game).any { it.startsWith("me " + datas.getString("your_score", "")) })
+        assertEquals((1..rows(game).size).toList(), inserted)
         assertEquals(100, game.progress())
         // Points: karma 55 of 100.
         val points = shadowOf(app).nextStartedActivity
@@ -397,19 +406,22 @@ class GameTest {
     }
 
     @Test
-    fun diceTakesTheLastOutcomeUpToTheRollElseTheZeroOne() {
-        // The road's outcomes become: up to 4 bridge, up to 2 fall, else (0) win.
+    fun diceTakesTheSmallestOutcomeUpToTheRollElseTheZeroOne() {
+        // The road's outcomes become: up to 4 bridge and up to 2 fall, in either order, else (0) win.
         val file = File(app.cacheDir, "ep1/ep1.json")
-        file.writeText(file.readText().replace(Regex("\"outcomes\"\\s*:\\s*\\[[^\\]]*upTo[^\\]]*]"),
-            """"outcomes":[{"upTo":4,"chapter":"bridge"},{"upTo":2,"chapter":"fall"},{"upTo":0,"chapter":"win"}]"""))
-        datas.loadEpisodes()
-        assertEquals(3, ep1.getChapter("road")!!.next!!.outcomes.size)
-        val request = Intent(app, DiceActivity::class.java).putExtra("episode", "ep1").putExtra("chapter", "road")
-        val seen = HashMap<Int, String>()
-        repeat(100) {
-            if (seen.size < 6) roll(request).let { (n, result) -> seen[n] = result.getStringExtra("chapter")!! }
+        for (outcomes in listOf("""{"upTo":4,"chapter":"bridge"},{"upTo":2,"chapter":"fall"}""",
+                """{"upTo":2,"chapter":"fall"},{"upTo":4,"chapter":"bridge"}""")) {
+            file.writeText(file.readText().replace(Regex("\"outcomes\"\\s*:\\s*\\[[^\\]]*upTo[^\\]]*]"),
+                """"outcomes":[$outcomes,{"upTo":0,"chapter":"win"}]"""))
+            datas.loadEpisodes()
+            assertEquals(3, ep1.getChapter("road")!!.next!!.outcomes.size)
+            val request = Intent(app, DiceActivity::class.java).putExtra("episode", "ep1").putExtra("chapter", "road")
+            val seen = HashMap<Int, String>()
+            repeat(100) {
+                if (seen.size < 6) roll(request).let { (n, result) -> seen[n] = result.getStringExtra("chapter")!! }
+            }
+            assertEquals(mapOf(1 to "fall", 2 to "fall", 3 to "bridge", 4 to "bridge", 5 to "win", 6 to "win"), seen)
         }
-        assertEquals(mapOf(1 to "fall", 2 to "fall", 3 to "bridge", 4 to "bridge", 5 to "win", 6 to "win"), seen)
     }
 
     @Test

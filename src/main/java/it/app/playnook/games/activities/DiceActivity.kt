@@ -60,12 +60,12 @@ class DiceActivity : SuperActivity() {
 					// range.
 					val number = (1..roll.dice).random()
                     var outcome: Outcome? = null
-					// Every outcome whose upTo is at least the number replaces the pick, so the
-					// last such one in list order wins. An upTo of 0 is taken only while nothing
-					// is picked yet. For example, with upTo 3, 6 and 0 and a roll of 5, the result
-					// is the outcome with 6.
+					// The outcome with the smallest upTo that is at least the number wins, in any
+					// list order. An upTo of 0 is taken only while nothing is picked yet. For
+					// example, with upTo 3, 6 and 0, a roll of 2 gives the outcome with 3, a roll
+					// of 5 the one with 6 and a roll of 7 the one with 0.
 					for (i in roll.outcomes) {
-						if (i.upTo != 0 && number <= i.upTo) { outcome = i }
+						if (i.upTo != 0 && number <= i.upTo && (outcome == null || outcome.upTo == 0 || i.upTo < outcome.upTo)) { outcome = i }
 						else if (i.upTo == 0 && outcome == null) { outcome = i }
 					}
 

@@ -50,7 +50,8 @@ class GameActivity : SuperActivity(), RecognitionListener {
     private lateinit var chapter: Chapter
     private lateinit var binding: ActivityGameBinding
     private var stop = false
-    // Set when a silent wait ends while the game is stopped; onStart then moves the story on.
+    // Set when a silent wait or the media download ends while the game is stopped; onStart then
+    // moves the story on.
     private var skipDue = false
     private var pause = false
     private var stopChoices = false
@@ -206,6 +207,11 @@ class GameActivity : SuperActivity(), RecognitionListener {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mSpeechRecognizer.destroy()
+    }
+
     override fun finish() {
         // onCreate can call finish() before season, episode or chapter is set, so reading them
         // here throws for an uninitialized lateinit; the catch keeps that from stopping
@@ -358,7 +364,7 @@ class GameActivity : SuperActivity(), RecognitionListener {
                 hardChoice = it
             }
             percents.add(p)
-            Log.i("PlayNookGame", "SPEECH: ${percents.count()} - $it.text - $matches - $longest - $percent%")
+            Log.i("PlayNookGame", "SPEECH: ${percents.count()} - ${it.text} - $matches - $longest - $percent%")
         }
 
         when {
@@ -450,6 +456,9 @@ class GameActivity : SuperActivity(), RecognitionListener {
                         datas.getFilename(episode, "audio", page.audioFile),
                         this
                     )
+                    // A new page's audio plays even after the last one was paused.
+                    pause = false
+                    binding.gamePlayPauseIcon.setImageResource(R.drawable.ic_pause)
                     audioPage.start(true)
                 }
             } else if (datas.gameType == 1 && page.audioFile.count() == 0)
@@ -695,8 +704,8 @@ class GameActivity : SuperActivity(), RecognitionListener {
                 }
 
                 override fun onComplete(success: Boolean) {
-                    // A download that completes while the activity is stopped is ignored.
-                    if (!stop)
+                    // A download that completes once the game is closed is ignored.
+                    if (!isFinishing)
                         runOnUiThread {
                             if (success) {
                                 // The episode version is saved only after all media downloaded
@@ -706,7 +715,7 @@ class GameActivity : SuperActivity(), RecognitionListener {
                                 binding.gameStatsContainer.visibility = View.VISIBLE
                                 binding.gameProgress.visibility = View.VISIBLE
                                 binding.bottomContainer.visibility = View.VISIBLE
-                                loadChapter()
+                                if (stop) skipDue = true else loadChapter()
                             } else {
                                 showAlert(
                                     this@GameActivity,

@@ -41,26 +41,27 @@ class GameTextAdapter(val context: SuperActivity) :
 
     fun addPage(page: Page) {
         items.add(page)
-        notifyItemChanged(items.size + 1)
+        notifyItemInserted(items.size)
     }
 
     fun addMessage(message: String) {
         items.add(Choosed(message))
+        notifyItemInserted(items.size)
     }
 
     fun addEnd(episode: Episode) {
         items.add(EndSuccess(episode))
-        notifyItemChanged(items.size + 1)
+        notifyItemInserted(items.size)
     }
 
     fun addCheckMate(episode: Episode) {
         items.add(EndFailure(episode))
-        notifyItemChanged(items.size + 1)
+        notifyItemInserted(items.size)
     }
 
     fun addCheckPoint() {
         items.add(CheckPoint())
-        notifyItemChanged(items.size + 1)
+        notifyItemInserted(items.size)
     }
 
     /**
