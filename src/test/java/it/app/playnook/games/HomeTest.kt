@@ -22,6 +22,7 @@ import it.app.playnook.games.activities.SettingsActivity
 import it.app.playnook.games.activities.SignInActivity
 import it.app.playnook.games.adapters.*
 import it.app.playnook.games.custom.StepProgressBar
+import it.app.playnook.games.fragments.LibraryFragment
 import it.app.playnook.games.fragments.YouFragment
 import it.app.playnook.games.managers.BuyManager
 import it.app.playnook.games.utils.PlayNookApplication
@@ -123,6 +124,25 @@ class HomeTest {
         assertTrue(board.isFinishing)
         fifth.findViewById<View>(R.id.page_setting_container).performClick()
         assertTrue(startedOf(SettingsActivity::class.java) != null)
+    }
+
+    @Test
+    fun recreatedMainAndOnboardingKeepTheirTabAndPage() {
+        datas.setOnBoarding()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_library
+        idle()
+        main.recreate()
+        idle()
+        assertEquals(R.id.navigation_library, main.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId)
+        assertTrue(main.get().supportFragmentManager.findFragmentById(R.id.content) is LibraryFragment)
+
+        val board = Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
+        repeat(2) { board.get().findViewById<View>(R.id.go_next).performClick(); idle() }
+        board.recreate()
+        idle()
+        val third = board.get().supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+        assertEquals(datas.getString("onboarding_title_3"), text(third, R.id.page_title))
     }
 
     @Test
@@ -234,7 +254,8 @@ class HomeTest {
     @Test
     fun seasonListsItsEpisodesWithFreeAndPriceBadges() {
         val intent = Intent(app, SeasonActivity::class.java).putExtra("season", "s1")
-        val season = Robolectric.buildActivity(SeasonActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(SeasonActivity::class.java, intent).setup()
+        val season = screen.get()
         idle()
         val audio = SeasonActivity::class.java.getDeclaredField("audio").apply { isAccessible = true }
         assertTrue((audio.get(season) as MediaPlayer).isPlaying)
@@ -252,6 +273,9 @@ class HomeTest {
         // The header's play launches the season's first episode.
         row(list, SeasonHeaderViewHolder::class.java, 0).mButtonContainer.performClick()
         assertEquals("ep1", startedOf(GameActivity::class.java)!!.getStringExtra("episode"))
+        // Leaving the screen releases its player.
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(audio.get(season) as MediaPlayer).state)
     }
 
     private fun popup(season: String, episode: String): EpisodeActivity {

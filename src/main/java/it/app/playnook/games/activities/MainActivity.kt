@@ -27,9 +27,9 @@ class MainActivity : SuperActivity() {
         setContentView(binding.root)
 
         binding.navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
-        // This runs on every creation, so the first menu item's fragment replaces any fragment
-        // restored after recreation.
-        setContent(binding.navigation.getMenu().getItem(0).getItemId())
+        // Only on the first creation: after recreation the fragment manager restores the fragment
+        // of the tab that the bar restores.
+        if (savedInstanceState == null) setContent(binding.navigation.getMenu().getItem(0).getItemId())
         askNotificationPermission()
 
         // The flag is cleared before launching, so onboarding opens only once.

@@ -59,4 +59,9 @@ class SeasonActivity : SuperActivity() {
         super.onStop()
         audio.pause()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        audio.release()
+    }
 }

@@ -18,7 +18,12 @@ import it.app.playnook.games.utils.PlayNookApplication
  * position is zero-based, but asset names and string keys are one-based; for example, position 0
  * loads "onboarding_1.json" and "onboarding_title_1".
  */
-open class OnBoardingPageFragment(val position: Int) : Fragment() {
+open class OnBoardingPageFragment(position: Int = 0) : Fragment() {
+
+    // Kept in the arguments, which the fragment manager hands back to the page that it recreates
+    // through the no-argument constructor.
+    init { arguments = Bundle().apply { putInt("position", position) } }
+    val position: Int get() = requireArguments().getInt("position")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v: View = inflater.inflate(R.layout.fragment_onboarding_page, container, false)

@@ -4,8 +4,8 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import it.app.playnook.games.activities.SuperActivity
 import it.app.playnook.games.managers.DataManager
+import it.app.playnook.games.utils.PlayNookApplication
 
 open class SuperFragment: Fragment() {
 
@@ -13,7 +13,8 @@ open class SuperFragment: Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The host must be a SuperActivity, and datas is unset until onCreate runs.
-        datas = (activity as SuperActivity).datas
+        // Taken from the application, as a fragment that the host restores is created before the
+        // host's own onCreate sets its managers; datas is unset until onCreate runs.
+        datas = (requireActivity().application as PlayNookApplication).datas
     }
 }
