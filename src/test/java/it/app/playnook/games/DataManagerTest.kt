@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import it.app.playnook.games.custom.StepProgressBar
 import it.app.playnook.games.managers.DataManager
+import it.app.playnook.games.objects.DBMaster
+import it.app.playnook.games.objects.EpisodeVersion
 import it.app.playnook.games.utils.PlayNookApplication
 import java.io.File
 import java.util.Locale
@@ -105,6 +107,10 @@ class DataManagerTest {
         datas.saveEpisodeVersion(e1.copy(version = 1))
         datas.loadEpisodes()
         assertFalse(datas.checkMedias(e1))
+        // The same version inserted again replaces its row.
+        val versions = DBMaster(app).getDb().versions()
+        versions.insert(EpisodeVersion("e1", 1))
+        assertEquals(listOf(1), versions.get("e1").map { it.version })
     }
 
     @Test

@@ -3,6 +3,7 @@ package it.app.playnook.games.objects
 import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 /**
  * Room builds the 1-to-2 migration from exported schemas. Changing an entity needs a version bump
@@ -14,6 +15,7 @@ import androidx.room.RoomDatabase
         AutoMigration (from = 1, to = 2),
     ]
 )
+@TypeConverters(ArrayStringConverters::class)
 abstract class PlayNookDatabase : RoomDatabase() {
     abstract fun progress(): EpisodeProgressDao
     abstract fun settings(): GameSettingsDAO

@@ -27,7 +27,7 @@ public final class VersionsDAO_Impl implements VersionsDAO {
     this.__insertionAdapterOfEpisodeVersion = new EntityInsertionAdapter<EpisodeVersion>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `episode_versions` (`episode`,`version`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `episode_versions` (`episode`,`version`) VALUES (?,?)";
       }
 
       @Override
