@@ -27,8 +27,7 @@ class DiceActivity : SuperActivity() {
 		super.onCreate(savedInstanceState)
 
 		//Let the layout extend beyond the screen limits when gesture navigation is on
-		val app: PlayNookApplication = application as PlayNookApplication
-		if (app.hasGesture) { window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) }
+		if ((application as PlayNookApplication).hasGesture) { window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) }
 
 		binding = ActivityDiceBinding.inflate(layoutInflater)
 		setContentView(binding.root)
@@ -51,10 +50,10 @@ class DiceActivity : SuperActivity() {
             binding.diceText.setText(datas.getString("rolling"))
 
 			binding.dice.addAnimatorListener(object : Animator.AnimatorListener {
-				override fun onAnimationStart(animarion: Animator) { }
-				override fun onAnimationRepeat(animarion: Animator) { }
-				override fun onAnimationCancel(animarion: Animator) { }
-				override fun onAnimationEnd(animarion: Animator) {
+				override fun onAnimationStart(animation: Animator) { }
+				override fun onAnimationRepeat(animation: Animator) { }
+				override fun onAnimationCancel(animation: Animator) { }
+				override fun onAnimationEnd(animation: Animator) {
 					// The range starts at 1, so the roll is between 1 and roll.dice inclusive. A
 					// dice value below 1 gives an empty range, and random() throws on an empty
 					// range.
@@ -64,9 +63,9 @@ class DiceActivity : SuperActivity() {
 					// list order. An upTo of 0 is taken only while nothing is picked yet. For
 					// example, with upTo 3, 6 and 0, a roll of 2 gives the outcome with 3, a roll
 					// of 5 the one with 6 and a roll of 7 the one with 0.
-					for (i in roll.outcomes) {
-						if (i.upTo != 0 && number <= i.upTo && (outcome == null || outcome.upTo == 0 || i.upTo < outcome.upTo)) { outcome = i }
-						else if (i.upTo == 0 && outcome == null) { outcome = i }
+					for (candidate in roll.outcomes) {
+						if (candidate.upTo != 0 && number <= candidate.upTo && (outcome == null || outcome.upTo == 0 || candidate.upTo < outcome.upTo)) { outcome = candidate }
+						else if (candidate.upTo == 0 && outcome == null) { outcome = candidate }
 					}
 
                     if (datas.readDescription) {
@@ -84,10 +83,10 @@ class DiceActivity : SuperActivity() {
 					// caller.
 					val handler = Handler(Looper.getMainLooper())
 					handler.postDelayed({
-						val intent = Intent()
-						intent.putExtra("roll", number)
-						intent.putExtra("chapter", outcome!!.chapter)
-						activity.setResult(RESULT_OK, intent);
+						val resultIntent = Intent()
+						resultIntent.putExtra("roll", number)
+						resultIntent.putExtra("chapter", outcome!!.chapter)
+						activity.setResult(RESULT_OK, resultIntent);
 						finish()
 					}, 1000)
 				}

@@ -22,8 +22,7 @@ class EpisodeActivity : SuperActivity() {
 		super.onCreate(savedInstanceState)
 
 		//Let the layout extend beyond the screen limits when gesture navigation is on
-		val app: PlayNookApplication = application as PlayNookApplication
-		if (app.hasGesture) { window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) }
+		if ((application as PlayNookApplication).hasGesture) { window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) }
 
 		binding = ActivityEpisodeBinding.inflate(layoutInflater)
 		setContentView(binding.root)
@@ -64,9 +63,9 @@ class EpisodeActivity : SuperActivity() {
         binding.info.setText(datas.getString("episode_info"))
 		// This opens the season screen and closes this popup, so the popup is not left underneath.
 		binding.infoContainer.setOnClickListener {
-			val intent = Intent(activity, SeasonActivity::class.java)
-			intent.putExtra("season", season.id)
-			startActivity(intent)
+			val seasonIntent = Intent(activity, SeasonActivity::class.java)
+			seasonIntent.putExtra("season", season.id)
+			startActivity(seasonIntent)
 			activity.finish()
 		}
 		// The info row is hidden only when "show_info" is present and false. Without the extra it

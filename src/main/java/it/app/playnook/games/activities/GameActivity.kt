@@ -44,7 +44,7 @@ class GameActivity : SuperActivity(), RecognitionListener {
 
     private lateinit var season: Season
     private lateinit var episode: Episode
-    private var count = 0
+    private var pageIndex = 0
     private var gold = 0
     private var karma = 0
     private lateinit var chapter: Chapter
@@ -86,9 +86,9 @@ class GameActivity : SuperActivity(), RecognitionListener {
             return
         }
 
-        val e = datas.getEpisode(intent.getStringExtra("episode")!!)
-        if (e != null)
-            episode = e
+        val requestedEpisode = datas.getEpisode(intent.getStringExtra("episode")!!)
+        if (requestedEpisode != null)
+            episode = requestedEpisode
         else {
             finish()
             return
@@ -135,10 +135,10 @@ class GameActivity : SuperActivity(), RecognitionListener {
         }
 
         binding.gameSettings.setOnClickListener {
-            val i = Intent(this, SettingsActivity::class.java)
-            i.putExtra("season", season.id)
-            i.putExtra("episode", episode.id)
-            startActivityForResult(i, 103)
+            val settingsIntent = Intent(this, SettingsActivity::class.java)
+            settingsIntent.putExtra("season", season.id)
+            settingsIntent.putExtra("episode", episode.id)
+            startActivityForResult(settingsIntent, 103)
         }
 
         binding.gameGoldLabel.text = datas.getString("gold").uppercase()
@@ -251,8 +251,7 @@ class GameActivity : SuperActivity(), RecognitionListener {
                     val chapterName = data.getStringExtra("chapter")!!
                     adapter.addMessage(datas.getString("your_score", roll.toString()))
                     binding.gameTexts.smoothScrollToPosition(adapter.itemCount)
-                    val c = episode.getChapter(chapterName)!!
-                    goToChapter(c)
+                    goToChapter(episode.getChapter(chapterName)!!)
                 }
                 103 -> {
                     // Settings asks for a restart by returning a chapter extra. The game is
@@ -304,16 +303,16 @@ class GameActivity : SuperActivity(), RecognitionListener {
         mSpeechRecognizer.stopListening()
     }
 
-    override fun onReadyForSpeech(p0: Bundle?) {
+    override fun onReadyForSpeech(params: Bundle?) {
     }
 
     override fun onBeginningOfSpeech() {
     }
 
-    override fun onRmsChanged(p0: Float) {
+    override fun onRmsChanged(rmsdB: Float) {
     }
 
-    override fun onBufferReceived(p0: ByteArray?) {
+    override fun onBufferReceived(buffer: ByteArray?) {
     }
 
     override fun onEndOfSpeech() {
@@ -348,22 +347,22 @@ class GameActivity : SuperActivity(), RecognitionListener {
         var hardChoice: Choice? = null
         chapter.next?.choices?.forEach {
             val lcs = LCS()
-            val longest = lcs.lccs1(it.text.lowercase(), matches.lowercase())
+            val longest = lcs.longestCommonSubstringWithOneMismatch(it.text.lowercase(), matches.lowercase())
             // The score divides by the shorter of the two texts. For example, a common run of 6
             // characters against a 10-character choice and a 20-character result gives 6 * 100 /
             // 10 = 60. If either text is empty, the score is 0.
-            val best = if (it.text.count() < matches.count()) it.text.count() else matches.count()
-            val percent = if (best > 0) (longest * 100) / best else 0
-            val p = Percent(percent)
-            if (p.isSoftReached(datas.getThreshold(true))) {
+            val shorterLength = if (it.text.count() < matches.count()) it.text.count() else matches.count()
+            val percent = if (shorterLength > 0) (longest * 100) / shorterLength else 0
+            val score = Percent(percent)
+            if (score.isSoftReached(datas.getThreshold(true))) {
                 soft++
                 softChoice = it
             }
-            if (p.isHardReached(datas.getThreshold(false))) {
+            if (score.isHardReached(datas.getThreshold(false))) {
                 hard++
                 hardChoice = it
             }
-            percents.add(p)
+            percents.add(score)
             Log.i("PlayNookGame", "SPEECH: ${percents.count()} - ${it.text} - $matches - $longest - $percent%")
         }
 
@@ -382,10 +381,10 @@ class GameActivity : SuperActivity(), RecognitionListener {
         }
     }
 
-    override fun onPartialResults(p0: Bundle?) {
+    override fun onPartialResults(partialResults: Bundle?) {
     }
 
-    override fun onEvent(p0: Int, p1: Bundle?) {
+    override fun onEvent(eventType: Int, params: Bundle?) {
     }
 
     @SuppressLint("InflateParams")
@@ -397,10 +396,10 @@ class GameActivity : SuperActivity(), RecognitionListener {
         audioPage.stop()
         // The chapter progress fraction is shown as a percentage, for example 0.42 becomes 42.
         binding.gameProgress.progress = (100 * chapter.progress).toInt()
-        // count 0 means this is the first page of the chapter. Background music changes only here,
-        // and only when the chapter names a non-empty track. Otherwise the previous track keeps
-        // playing.
-        if (count == 0) {
+        // pageIndex 0 means this is the first page of the chapter. Background music changes only
+        // here, and only when the chapter names a non-empty track. Otherwise the previous track
+        // keeps playing.
+        if (pageIndex == 0) {
             val bg = chapter.backgroundMusic
             if (bg != null)
                 if (bg.count() > 0) {
@@ -412,10 +411,10 @@ class GameActivity : SuperActivity(), RecognitionListener {
                     audioBG.start()
                 }
         }
-        // count is the index of the next page. It goes up after the page is shown, so the call
+        // pageIndex is the index of the next page. It goes up after the page is shown, so the call
         // after the last page falls through to the chapter's next step.
-        if (count < chapter.pages.count()) {
-            val page = chapter.pages[count]
+        if (pageIndex < chapter.pages.count()) {
+            val page = chapter.pages[pageIndex]
             addStats(page.effect)
             setStats()
             adapter.addPage(page)
@@ -463,12 +462,10 @@ class GameActivity : SuperActivity(), RecognitionListener {
                 }
             } else if (datas.gameType == 1 && page.audioFile.count() == 0)
                 silentSkip()
-            count++
+            pageIndex++
         } else {
             if (chapter.next != null && chapter.next!!.type == "continue") {
-                val tmp = chapter.next
-                val c = episode.getChapter(tmp!!.chapter)!!
-                goToChapter(c)
+                goToChapter(episode.getChapter(chapter.next!!.chapter)!!)
             } else if (chapter.next != null && chapter.next!!.type == "choices") {
                 binding.gameChoiceButtons.removeAllViewsInLayout()
                 binding.gameChoiceButtons.requestLayout()
@@ -478,7 +475,7 @@ class GameActivity : SuperActivity(), RecognitionListener {
                 // stopChoices() sets this flag to end the spoken-choice chain. It must be reset
                 // here, or playChoice would stay silent for this set of choices.
                 stopChoices = false
-                var i = 1
+                var choiceNumber = 1
                 chapter.next!!.choices.forEach {
                     val row =
                         layoutInflater.inflate(
@@ -486,13 +483,13 @@ class GameActivity : SuperActivity(), RecognitionListener {
                             null
                         )
                     // Choices are numbered from 1 in display order.
-                    row.findViewById<TextView>(R.id.choice_index).text = i.toString()
+                    row.findViewById<TextView>(R.id.choice_index).text = choiceNumber.toString()
                     row.findViewById<TextView>(R.id.choice_text).text = it.text
                     row.setOnClickListener { _ ->
                         choosed(it)
                     }
                     binding.gameChoiceButtons.addView(row)
-                    i++
+                    choiceNumber++
                 }
                 micView = layoutInflater.inflate(
                     R.layout.row_mic,
@@ -513,10 +510,10 @@ class GameActivity : SuperActivity(), RecognitionListener {
             } else if (chapter.next != null && chapter.next!!.type == "roll") {
                 // DiceActivity answers through onActivityResult with request 101, carrying the
                 // roll and the chapter to go to.
-                val i = Intent(this, DiceActivity::class.java)
-                i.putExtra("episode", episode.id)
-                i.putExtra("chapter", chapter.name)
-                startActivityForResult(i, 101)
+                val diceIntent = Intent(this, DiceActivity::class.java)
+                diceIntent.putExtra("episode", episode.id)
+                diceIntent.putExtra("chapter", chapter.name)
+                startActivityForResult(diceIntent, 101)
             } else if (chapter.final == "success") {
                 log.log(
                     "end_game",
@@ -575,9 +572,9 @@ class GameActivity : SuperActivity(), RecognitionListener {
         }
     }
 
-    private fun goToChapter(c: Chapter) {
-        chapter = c
-        count = 0
+    private fun goToChapter(nextChapter: Chapter) {
+        chapter = nextChapter
+        pageIndex = 0
         // A chapter marked as a checkpoint adds a marker to the text list.
         if (chapter.checkpoint) {
             adapter.addCheckPoint()
@@ -589,22 +586,21 @@ class GameActivity : SuperActivity(), RecognitionListener {
         loadChapter()
     }
 
-    private fun choosed(c: Choice) {
+    private fun choosed(choice: Choice) {
         // The chain and the recognizer are stopped first, so a late clip or speech result cannot
         // pick a second choice.
         stopChoices()
-        adapter.addMessage(c.text)
+        adapter.addMessage(choice.text)
         binding.gameTexts.smoothScrollToPosition(adapter.itemCount)
         playFX("choice_end") {}
         // The chosen chapter must exist in the episode, or the !! throws.
-        val c2 = episode.getChapter(c.chapter)!!
-        goToChapter(c2)
+        goToChapter(episode.getChapter(choice.chapter)!!)
         log.log(
             "game_choosed", hashMapOf(
                 "season" to season.id,
                 "episode" to episode.id,
-                "choice" to c.text,
-                "chapter" to c.chapter
+                "choice" to choice.text,
+                "chapter" to choice.chapter
             )
         )
     }
@@ -766,10 +762,10 @@ class GameActivity : SuperActivity(), RecognitionListener {
         binding.restartCheckpointContainer.setOnClickListener {
             // The saved progress is overwritten with the checkpoint's chapter, gold and karma
             // before relaunching, so the new game resumes from there.
-            val c = datas.getLastCheckpointChapterForEpisode(episode)
-            val k = datas.getKarmaForCheckpointEpisode(episode)
-            val g = datas.getGoldForCheckpointEpisode(episode)
-            datas.saveChapter(season, episode, c, g, k)
+            val checkpointChapter = datas.getLastCheckpointChapterForEpisode(episode)
+            val checkpointKarma = datas.getKarmaForCheckpointEpisode(episode)
+            val checkpointGold = datas.getGoldForCheckpointEpisode(episode)
+            datas.saveChapter(season, episode, checkpointChapter, checkpointGold, checkpointKarma)
             launchGame(season, episode)
             finish()
         }
@@ -847,9 +843,9 @@ class GameActivity : SuperActivity(), RecognitionListener {
         val points = (karma * 100) / maxKarma
         user.setPoints(points, episode)
         if (user.isLogged()) {
-            val intent = Intent(this, PointsActivity::class.java)
-            intent.putExtra("total_points", points)
-            startActivity(intent)
+            val pointsIntent = Intent(this, PointsActivity::class.java)
+            pointsIntent.putExtra("total_points", points)
+            startActivity(pointsIntent)
         }
     }
 

@@ -40,7 +40,7 @@ class MainActivity : SuperActivity() {
     }
 
     private val mOnNavigationItemSelectedListener = BottomNavigationView.OnNavigationItemSelectedListener { item ->
-        setContent(item!!.getItemId())
+        setContent(item.getItemId())
         true
     }
 

@@ -15,8 +15,8 @@ class SeasonActivity : SuperActivity() {
         setContentView(binding.root)
         if ((intent.hasExtra("season"))) {
             // The !! throws if the extra exists but holds null.
-            val label: String = intent.getStringExtra("season")!!
-            val season = datas.getSeason(label)
+            val seasonId: String = intent.getStringExtra("season")!!
+            val season = datas.getSeason(seasonId)
 
             if (season != null) {
                 // The season comes first as the header, followed by its episodes. The element
@@ -38,9 +38,9 @@ class SeasonActivity : SuperActivity() {
                 }
 
                 // analytics
-                val bundle = HashMap<String, Any?>()
-                bundle["season"] = season.id
-                log.log("open_season", bundle)
+                val params = HashMap<String, Any?>()
+                params["season"] = season.id
+                log.log("open_season", params)
             }
         } else {
             // Without a season extra there is nothing to show, so the screen closes immediately.

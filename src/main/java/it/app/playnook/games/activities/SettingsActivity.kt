@@ -102,11 +102,11 @@ class SettingsActivity : SuperActivity() {
                 // The reset runs only when the user confirms.
                 if (it) {
                     datas.resetEpisode(season, episode)
-                    val intent = Intent()
+                    val resultIntent = Intent()
                     // The caller gets the episode's start as "chapter" to resume from after the
                     // reset.
-                    intent.putExtra("chapter", episode.start)
-                    setResult(RESULT_OK, intent)
+                    resultIntent.putExtra("chapter", episode.start)
+                    setResult(RESULT_OK, resultIntent)
                     finish()
                 }
             }

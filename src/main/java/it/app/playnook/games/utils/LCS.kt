@@ -7,13 +7,13 @@ import kotlin.math.max
  */
 
 class LCS {
-    fun lccs1(str1: String, str2: String): Int {
+    fun longestCommonSubstringWithOneMismatch(str1: String, str2: String): Int {
 
         val len1 = str1.length
         val len2 = str2.length
 
-        val set1 = Array(len1 + 1) { IntArray(len2 + 1) }
-        val set2 = Array(len1 + 1) { IntArray(len2 + 1) }
+        val exact = Array(len1 + 1) { IntArray(len2 + 1) }
+        val oneMismatch = Array(len1 + 1) { IntArray(len2 + 1) }
 
         var result = 0
 
@@ -21,17 +21,17 @@ class LCS {
         for(i in 1..len1) {
             for(j in 1..len2) {
                 if(str1[i-1] == str2[j-1]) {
-                    set1[i][j] = set1[i-1][j-1] + 1
-                    // set1 holds exact common suffix lengths, and set2 allows one mismatched pair,
-                    // so "abc" and "abd" give 3.
-                    set2[i][j] = max(set1[i-1][j-1], set2[i-1][j-1]) + 1
-                    if(set1[i][j] > result || set2[i][j] > result)
-                        result = max (set1[i][j], set2[i][j])
+                    exact[i][j] = exact[i-1][j-1] + 1
+                    // exact holds exact common suffix lengths, and oneMismatch allows one
+                    // mismatched pair, so "abc" and "abd" give 3.
+                    oneMismatch[i][j] = max(exact[i-1][j-1], oneMismatch[i-1][j-1]) + 1
+                    if(exact[i][j] > result || oneMismatch[i][j] > result)
+                        result = max (exact[i][j], oneMismatch[i][j])
                 }
                 else {
-                    set2[i][j] = set1[i - 1][j - 1] + 1
-                    if (set2[i][j] > result)
-                        result = set2[i][j]
+                    oneMismatch[i][j] = exact[i - 1][j - 1] + 1
+                    if (oneMismatch[i][j] > result)
+                        result = oneMismatch[i][j]
                 }
             }
         }
