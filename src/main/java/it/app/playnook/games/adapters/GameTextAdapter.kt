@@ -106,9 +106,7 @@ class GameTextAdapter(val context: SuperActivity) :
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, rPosition: Int) {
-        val position = rPosition
-
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Position 0 and positions past items.size are the padding rows and have nothing to bind.
         if (position == 0) {
             return
@@ -163,9 +161,7 @@ class GameTextAdapter(val context: SuperActivity) :
                     val filename = context.datas.getFilename(episode!!, "images", actor.picture)
                     val imageFile = File(context.cacheDir, filename)
                     holder.mImage.setImageBitmap(
-                        imageFile.absolutePath.let {
-                            getCircledBitmap(BitmapFactory.decodeFile(it))
-                        }
+                        getCircledBitmap(BitmapFactory.decodeFile(imageFile.absolutePath))
                     )
                 }
             }
@@ -188,20 +184,20 @@ class GameTextAdapter(val context: SuperActivity) :
                 context.datas.getString("end_game_text", end.episode.number.toString())
 
         } else if (items[position - 1] is Choosed) {
-            val m = items[position - 1] as Choosed
+            val choosed = items[position - 1] as Choosed
 
             // Player choices reuse the text row, but right-aligned in primary_50, while story text
             // is left-aligned in white.
-            val mHolder = holder as GameTextViewHolder
-            mHolder.mText.textSize = context.datas.textSizePT
-            mHolder.mText.text = Html.fromHtml(m.text)
-            mHolder.mText.gravity = Gravity.RIGHT
-            mHolder.mText.setTextColor(context.resources.getColor(R.color.primary_50))
+            val textHolder = holder as GameTextViewHolder
+            textHolder.mText.textSize = context.datas.textSizePT
+            textHolder.mText.text = Html.fromHtml(choosed.text)
+            textHolder.mText.gravity = Gravity.RIGHT
+            textHolder.mText.setTextColor(context.resources.getColor(R.color.primary_50))
 
         } else if (items[position - 1] is CheckPoint) {
 
-            val cHolder = holder as GameCheckPointViewHolder
-            cHolder.mText.text = context.datas.getString("checkpoint")
+            val checkPointHolder = holder as GameCheckPointViewHolder
+            checkPointHolder.mText.text = context.datas.getString("checkpoint")
         }
     }
 

@@ -10,5 +10,5 @@ import it.app.playnook.games.R
  * Holds only the nested list, with no headline or title.
  */
 class HomeBigCarouselViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
-    val mCarousel: androidx.recyclerview.widget.RecyclerView = mView.findViewById(R.id.c_list)
+    val mCarousel: RecyclerView = mView.findViewById(R.id.c_list)
 }

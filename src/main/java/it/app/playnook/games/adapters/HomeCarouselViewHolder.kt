@@ -13,5 +13,5 @@ import it.app.playnook.games.R
 class HomeCarouselViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
     val mHeadline: TextView = mView.findViewById(R.id.c_headline)
     val mTitle: TextView = mView.findViewById(R.id.c_title)
-    val mCarousel: androidx.recyclerview.widget.RecyclerView = mView.findViewById(R.id.c_list)
+    val mCarousel: RecyclerView = mView.findViewById(R.id.c_list)
 }

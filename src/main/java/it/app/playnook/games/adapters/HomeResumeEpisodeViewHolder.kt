@@ -12,6 +12,6 @@ import it.app.playnook.games.R
  */
 class HomeResumeEpisodeViewHolder(mView: View) : RecyclerView.ViewHolder(mView) {
     val mTitle: TextView = mView.findViewById(R.id.c_title)
-    val mCarousel: androidx.recyclerview.widget.RecyclerView = mView.findViewById(R.id.c_list)
+    val mCarousel: RecyclerView = mView.findViewById(R.id.c_list)
 
 }

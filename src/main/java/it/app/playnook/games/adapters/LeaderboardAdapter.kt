@@ -12,8 +12,7 @@ import it.app.playnook.games.objects.LeaderboardRank
 /**
  * Shows one row per LeaderboardRank. The list is empty until updateItems supplies one.
  */
-class LeaderboardAdapter(context: SuperActivity) : RecyclerView.Adapter<LeaderboardViewHolder>() {
-    val context: SuperActivity = context
+class LeaderboardAdapter(val context: SuperActivity) : RecyclerView.Adapter<LeaderboardViewHolder>() {
     var items: ArrayList<LeaderboardRank> = arrayListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LeaderboardViewHolder {

@@ -17,8 +17,7 @@ import java.util.Locale
  * Position 0 is always the header and items[0] is never read, so the list needs a placeholder
  * there. Every later element must be an Episode, or the cast in onBindViewHolder throws.
  */
-class LibraryAdapter(context: SuperActivity, var items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val context: SuperActivity = context
+class LibraryAdapter(val context: SuperActivity, var items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {

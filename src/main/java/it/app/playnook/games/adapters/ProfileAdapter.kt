@@ -16,12 +16,10 @@ import it.app.playnook.games.objects.SettingSignIn
  * Mixed list of SettingItem, SettingSignIn, SettingProfile and Separator. Type numbers 0 to 3 must
  * match between getItemViewType and onCreateViewHolder.
  */
-class ProfileAdapter(context: SuperActivity, var items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val context: SuperActivity = context
+class ProfileAdapter(val context: SuperActivity, var items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        var holder: RecyclerView.ViewHolder?
-        holder = when (viewType) {
+        return when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(context).inflate(R.layout.row_profile, parent, false)
                 ProfileViewHolder(view)
@@ -43,7 +41,6 @@ class ProfileAdapter(context: SuperActivity, var items: ArrayList<Any>) : Recycl
                 SeparatorViewHolder(view)
             }
         }
-        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

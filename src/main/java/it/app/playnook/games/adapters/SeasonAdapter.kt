@@ -32,7 +32,7 @@ class SeasonAdapter(
         // This test must match getItemViewType, or the holder cast below fails.
         if (item is Season) {
             val viewHolder = holder as SeasonHeaderViewHolder
-            val season = item as Season
+            val season = item
             context.server.downloadImage(
                 season.image,
                 viewHolder.mImage

@@ -27,7 +27,7 @@ open class OnBoardingPageFragment(position: Int = 0) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v: View = inflater.inflate(R.layout.fragment_onboarding_page, container, false)
-        val datas = requireActivity().application.let { (it as PlayNookApplication).datas }
+        val datas = (requireActivity().application as PlayNookApplication).datas
 
         v.findViewById<LottieAnimationView>(R.id.page_anim).setAnimation("onboarding_" + (position + 1) + ".json")
         v.findViewById<LottieAnimationView>(R.id.page_anim).repeatMode = LottieDrawable.RESTART

@@ -50,7 +50,7 @@ class RestorePasswordFragment : Fragment() {
         // without the two colours.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val text = "<font color=#AC9FC1>" + datas.getString("already_have") + "</font> <font color=#FDBD41>" + datas.getString("log_in") + "</font>"
-            v.findViewById<AppCompatTextView>(R.id.sign_in).text = Html.fromHtml(text,0)
+            v.findViewById<AppCompatTextView>(R.id.sign_in).text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             v.findViewById<AppCompatTextView>(R.id.sign_in).text = datas.getString("already_have") + " " + datas.getString("log_in")
         }

@@ -59,10 +59,10 @@ class SignInFragment : Fragment() {
         // strings as plain text, without the two colours.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
             val text: String = "<font color=#AC9FC1>" + datas.getString("new_playnook") + "</font> <font color=#FDBD41>" + datas.getString("signup_free") + "</font>"
-            (view.findViewById(R.id.sign_up) as AppCompatTextView).text = Html.fromHtml(text, 0)
+            view.findViewById<AppCompatTextView>(R.id.sign_up).text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {
             val text: String = datas.getString("new_playnook") + " " + datas.getString("signup_free")
-            (view.findViewById(R.id.sign_up) as AppCompatTextView).text = text
+            view.findViewById<AppCompatTextView>(R.id.sign_up).text = text
         }
         view.findViewById<TextInputLayout>(R.id.mail_layout).hint = datas.getString("mail")
         view.findViewById<TextInputLayout>(R.id.password_layout).hint = datas.getString("password")
@@ -72,28 +72,26 @@ class SignInFragment : Fragment() {
 
         //Init buttons
         view.findViewById<AppCompatTextView>(R.id.sign_up).setOnClickListener {
-            val activityLocal = activity as SignInActivity
-            activityLocal.setContent(0)
+            (activity as SignInActivity).setContent(0)
         }
         view.findViewById<AppCompatTextView>(R.id.forgot).setOnClickListener {
-            val activityLocal = activity as SignInActivity
-            activityLocal.setContent(2)
+            (activity as SignInActivity).setContent(2)
         }
 
         // Each change to either field re-checks both, so editing the password also refreshes the
         // mail tick and the button.
         mail!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
-            override fun afterTextChanged(editable: Editable) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
                 checkData()
             }
         })
 
         password!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
-            override fun afterTextChanged(editable: Editable) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
                 checkData()
             }
         })
@@ -104,19 +102,16 @@ class SignInFragment : Fragment() {
             activity.logWithGoogle {
                 setProgress(false)
                 if(it) {
-                    val activity = activity as SuperActivity
                     val user = activity.user
                     val map = HashMap<String, String>()
                     map["method"] = "google"
                     // A Google login has no typed address, so an empty mail is logged and the
                     // method is tagged "google". The mail path logs the address instead.
                     activity.log.loginUser(user.getUserID(), "", "", "login", map)
-                    val activity2 = activity as SuperActivity
                     // Closing the activity is the only exit after a successful login. On failure
                     // the form stays and an error dialog is shown.
-                    activity2.finish()
+                    activity.finish()
                 } else {
-                    val activity = activity as SuperActivity
                     val datas = activity.datas
                     showInfo(requireContext(), datas.getString("error"), datas.getString("cannot_signin"))
                 }
@@ -138,28 +133,24 @@ class SignInFragment : Fragment() {
     private fun checkData() {
         val activity = activity as SuperActivity
         val user = activity.user
-        val mail = mail!!.text.toString()
-        val pass = password!!.text.toString()
+        val mailText = mail!!.text.toString()
+        val passwordText = password!!.text.toString()
 
         // The sign-in listener is attached only while both fields pass, and is replaced by a no-op
         // otherwise. Every edit re-runs this, so the button state always follows the latest text.
         // The password needs at least 5 characters, so "abcd" fails and "abcde" passes.
-        if(mail.isValidEmail() && pass.length>4) {
+        if(mailText.isValidEmail() && passwordText.length>4) {
             signin!!.setOnClickListener {
                 setProgress(true)
-                // The fields are read again at click time. "this." is needed because the local
-                // mail shadows the property.
-                user.login(this.mail!!.text.toString(), password!!.text.toString()) {
+                // The fields are read again at click time.
+                user.login(mail!!.text.toString(), password!!.text.toString()) {
                     setProgress(false)
                     if (it) {
                         val map = HashMap<String, String>()
                         map["method"] = "mail"
-                        val activity = activity as SuperActivity
-                        activity.log.loginUser(user.getUserID(), this.mail!!.text.toString(), "", "login", map)
-                        val activity2 = activity as SuperActivity
-                        activity2.finish()
+                        activity.log.loginUser(user.getUserID(), mail!!.text.toString(), "", "login", map)
+                        activity.finish()
                     } else {
-                        val activity = activity as SuperActivity
                         val datas = activity.datas
                         showInfo(requireContext(), datas.getString("error"), datas.getString("cannot_signin"))
                     }
@@ -174,12 +165,12 @@ class SignInFragment : Fragment() {
         }
         // The tick for each field is set on its own test, separate from whether the button is
         // enabled.
-        if(mail.isValidEmail()) {
-            this.mail!!.setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_tic), null)
+        if(mailText.isValidEmail()) {
+            mail!!.setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_tic), null)
         } else {
-            this.mail!!.setCompoundDrawablesWithIntrinsicBounds(null,null, null, null)
+            mail!!.setCompoundDrawablesWithIntrinsicBounds(null,null, null, null)
         }
-        if(pass.length>4) {
+        if(passwordText.length>4) {
             password!!.setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_tic), null)
         } else {
             password!!.setCompoundDrawablesWithIntrinsicBounds(null,null, null, null)

@@ -44,7 +44,7 @@ class SignUpFragment: Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         val datas = (activity as SuperActivity).datas
-        val log = "<font color=#AC9FC1>" + datas.getString("already_have") + "</font> <font color=#FDBD41>" + datas.getString("log_in") + "</font>"
+        val signInHtml = "<font color=#AC9FC1>" + datas.getString("already_have") + "</font> <font color=#FDBD41>" + datas.getString("log_in") + "</font>"
         val termsStr = "<font color=#FDBD41>" + datas.getString("terms") + "</font>"
         val privacyStr = "<font color=#FDBD41>" + datas.getString("privacy") + "</font>"
         // The first "%@" becomes the terms text and the second becomes the privacy text; the first
@@ -65,7 +65,7 @@ class SignUpFragment: Fragment() {
         v.findViewById<AppCompatTextView>(R.id.subtitle).text = datas.getString("create_account")
         // Html.fromHtml with flags needs API 24, so older devices get the same words without
         // colours.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { v.findViewById<AppCompatTextView>(R.id.sign_in).text = Html.fromHtml(log, Html.FROM_HTML_MODE_LEGACY) } else { v.findViewById<AppCompatTextView>(R.id.sign_in).text = datas.getString("already_have") + " " + datas.getString("log_in") }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { v.findViewById<AppCompatTextView>(R.id.sign_in).text = Html.fromHtml(signInHtml, Html.FROM_HTML_MODE_LEGACY) } else { v.findViewById<AppCompatTextView>(R.id.sign_in).text = datas.getString("already_have") + " " + datas.getString("log_in") }
         v.findViewById<TextInputLayout>(R.id.name_layout).hint = datas.getString("name")
         v.findViewById<TextInputLayout>(R.id.mail_layout).hint = datas.getString("mail")
         v.findViewById<TextInputLayout>(R.id.password_layout).hint = datas.getString("password")
@@ -117,8 +117,7 @@ class SignUpFragment: Fragment() {
                     (activity as SuperActivity).finish()
                 }
                 else {
-                    val datas_ = (activity as SuperActivity).datas
-                    showInfo(requireContext(), datas_.getString("error"), datas_.getString("cannot_signin"))
+                    showInfo(requireContext(), datas.getString("error"), datas.getString("cannot_signin"))
                 }
             }
         }
@@ -139,11 +138,11 @@ class SignUpFragment: Fragment() {
     // Enables the sign up button and shows the check marks only for valid input
     private fun checkData() {
         val user = (activity as SuperActivity).user
-        val nm : String = name!!.text.toString()
-        val ml : String = mail!!.text.toString()
-        val ps : String = password!!.text.toString()
+        val nameText : String = name!!.text.toString()
+        val mailText : String = mail!!.text.toString()
+        val passwordText : String = password!!.text.toString()
         // A password needs at least 5 characters: "abcd" fails, "abcde" passes.
-        if(nm.isNotEmpty() && ml.isValidEmail() && ps.length > 4) {
+        if(nameText.isNotEmpty() && mailText.isValidEmail() && passwordText.length > 4) {
             // The click action is replaced on every edit; it reads the fields at click time, so it
             // uses their current text.
             signup!!.setOnClickListener {
@@ -159,8 +158,8 @@ class SignUpFragment: Fragment() {
 
                     }
                     else {
-                        val datas_ = (activity as SuperActivity).datas
-                        showInfo(requireContext(), datas_.getString("error"), datas_.getString("cannot_signup"))
+                        val datas = (activity as SuperActivity).datas
+                        showInfo(requireContext(), datas.getString("error"), datas.getString("cannot_signup"))
                     }
                 }
             }
@@ -176,11 +175,11 @@ class SignUpFragment: Fragment() {
         }
         // Each check mark follows its own field's rule, even when the form as a whole is still
         // invalid.
-        if(nm.isNotEmpty()) { name!!.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_tic), null) }
+        if(nameText.isNotEmpty()) { name!!.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_tic), null) }
         else { name!!.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null) }
-        if(ml.isValidEmail()) { mail!!.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_tic), null) }
+        if(mailText.isValidEmail()) { mail!!.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_tic), null) }
         else { mail!!.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null) }
-        if(ps.length > 4) { password!!.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_tic), null) }
+        if(passwordText.length > 4) { password!!.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_tic), null) }
         else { password!!.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null) }
     }
 }

@@ -186,8 +186,7 @@ class YouFragment : Fragment() {
                 startActivity(Intent(requireContext(), SplashActivity::class.java))
                 // Relaunching from the splash screen rebuilds the UI in the new language;
                 // finishing this activity keeps Back from reaching the old-language screen.
-                val sact = activity as SuperActivity
-                sact.finish()
+                (activity as SuperActivity).finish()
 
             }
 
@@ -217,8 +216,7 @@ class YouFragment : Fragment() {
 
         // SHARE
         items.add(SettingItem(R.drawable.ic_share_link, datas.getString("share")) {
-            val n = activity as SuperActivity
-            ShareCompat.IntentBuilder.from(n)
+            ShareCompat.IntentBuilder.from(activity as SuperActivity)
                 .setType("text/plain")
                 .setText(datas.getConstant("share_url"))
                 .startChooser()
