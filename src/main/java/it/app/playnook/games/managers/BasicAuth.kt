@@ -17,8 +17,6 @@ class BasicAuth : Interceptor {
 
         val authenticatedRequest = request.newBuilder().header("Authorization", credentials).build()
 
-        val response = chain.proceed(authenticatedRequest)
-
-        return response
+        return chain.proceed(authenticatedRequest)
     }
 }

@@ -18,6 +18,7 @@ import it.app.playnook.games.objects.Leaderboard
 import it.app.playnook.games.objects.ProductPurchase
 import it.app.playnook.games.objects.Season
 import it.app.playnook.games.objects.Settings
+import it.app.playnook.games.utils.Constants
 import it.app.playnook.games.utils.deleteAllDirectories
 import java.io.File
 import java.io.FileInputStream
@@ -39,21 +40,20 @@ class DataManager(private val context: Context) {
 
     fun loadSettings() {
         try {
-            val fileData =
+            val settingsFile =
                 File(
                     context.cacheDir,
-                    "settings" +
-                        ".json",
+                    "settings.json",
                 )
             var data = ""
             // A copy in cacheDir takes precedence. The bundled asset is read only when no cached
             // file exists.
-            if (fileData.exists()) {
-                data = InputStreamReader(FileInputStream(fileData), Charsets.UTF_8).buffered().use {
+            if (settingsFile.exists()) {
+                data = InputStreamReader(FileInputStream(settingsFile), Charsets.UTF_8).buffered().use {
                     it.readText()
                 }
             } else {
-                val inputStream: InputStream = context.assets.open("settings" + ".json")
+                val inputStream: InputStream = context.assets.open("settings.json")
                 data = InputStreamReader(inputStream, Charsets.UTF_8).buffered().use { it.readText() }
             }
             // Any read or parse failure is printed and leaves settings unchanged, null on the
@@ -72,8 +72,7 @@ class DataManager(private val context: Context) {
         try {
             val dir = File(context.cacheDir, episode)
             if (dir.exists()) {
-                val fileData = File(dir.absolutePath)
-                val jsonFile = File(fileData, episode + ".json")
+                val jsonFile = File(dir, episode + ".json")
                 return jsonFile.exists()
             }
         } catch (e: Exception) { }
@@ -89,8 +88,7 @@ class DataManager(private val context: Context) {
                     try {
                         val dir = File(context.cacheDir, ep)
                         if (dir.exists()) {
-                            val fileData = File(dir.absolutePath)
-                            val jsonFile = File(fileData, ep + ".json")
+                            val jsonFile = File(dir, ep + ".json")
                             val data =
                                 InputStreamReader(FileInputStream(jsonFile), Charsets.UTF_8).buffered().use { it.readText() }
                             // The episode is stored in the map before the version check, so it
@@ -111,13 +109,13 @@ class DataManager(private val context: Context) {
             }
         }
         // update db key to eliminate _it and _en
-        for (p in db.getDb().progress().get()) {
+        for (row in db.getDb().progress().get()) {
             // The row is deleted before its key changes so the delete matches the stored row. For
             // example "ep1_it" becomes "ep1". Every row is rewritten on each load, even one with
             // no suffix.
-            db.getDb().progress().delete(p)
-            p.episode = p.episode.removeSuffix("_it").removeSuffix("_en")
-            db.getDb().progress().insert(p)
+            db.getDb().progress().delete(row)
+            row.episode = row.episode.removeSuffix("_it").removeSuffix("_en")
+            db.getDb().progress().insert(row)
         }
     }
 
@@ -152,22 +150,22 @@ class DataManager(private val context: Context) {
 
     fun setOnBoarding() {
         // Onboarding reads true until setOnBoarding stores false.
-        val sp = context.getSharedPreferences("PlayNookPref", Context.MODE_PRIVATE)
-        sp.edit().putBoolean("onboarding", false).apply()
+        val prefs = context.getSharedPreferences(Constants.SHARED_PREF, Context.MODE_PRIVATE)
+        prefs.edit().putBoolean("onboarding", false).apply()
     }
 
     fun getOnBoarding(): Boolean {
-        val sp = context.getSharedPreferences("PlayNookPref", Context.MODE_PRIVATE)
-        return sp.getBoolean("onboarding", true)
+        val prefs = context.getSharedPreferences(Constants.SHARED_PREF, Context.MODE_PRIVATE)
+        return prefs.getBoolean("onboarding", true)
     }
 
     fun setSubscribed() {
         // Settings live in a single row, so each setter reads it, changes one field, then deletes
         // and reinserts the whole row.
-        val settings = db.getDb().settings().get().first()
-        settings.subscribe = true
-        db.getDb().settings().delete(settings)
-        db.getDb().settings().insert(settings)
+        val gameSettings = db.getDb().settings().get().first()
+        gameSettings.subscribe = true
+        db.getDb().settings().delete(gameSettings)
+        db.getDb().settings().insert(gameSettings)
     }
 
     /**
@@ -175,21 +173,21 @@ class DataManager(private val context: Context) {
      * false.
      */
     private fun getSubscribed(): Boolean {
-        val sp = context.getSharedPreferences("PlayNookPref", Context.MODE_PRIVATE)
-        if (sp.getBoolean("subscribe", false)) setSubscribed()
+        val prefs = context.getSharedPreferences(Constants.SHARED_PREF, Context.MODE_PRIVATE)
+        if (prefs.getBoolean("subscribe", false)) setSubscribed()
         return db.getDb().settings().get().first().subscribe
     }
 
     fun setShared() {
-        val settings = db.getDb().settings().get().first()
-        settings.shared = true
-        db.getDb().settings().delete(settings)
-        db.getDb().settings().insert(settings)
+        val gameSettings = db.getDb().settings().get().first()
+        gameSettings.shared = true
+        db.getDb().settings().delete(gameSettings)
+        db.getDb().settings().insert(gameSettings)
     }
 
     private fun getShared(): Boolean {
-        val sp = context.getSharedPreferences("PlayNookPref", Context.MODE_PRIVATE)
-        if (sp.getBoolean("shared", false)) setShared()
+        val prefs = context.getSharedPreferences(Constants.SHARED_PREF, Context.MODE_PRIVATE)
+        if (prefs.getBoolean("shared", false)) setShared()
         return db.getDb().settings().get().first().shared
     }
 
@@ -198,10 +196,10 @@ class DataManager(private val context: Context) {
     }
 
     fun setTextSize(size: Int) {
-        val settings = db.getDb().settings().get().first()
-        settings.textSize = size
-        db.getDb().settings().delete(settings)
-        db.getDb().settings().insert(settings)
+        val gameSettings = db.getDb().settings().get().first()
+        gameSettings.textSize = size
+        db.getDb().settings().delete(gameSettings)
+        db.getDb().settings().insert(gameSettings)
     }
 
     fun getTextSize(): Int {
@@ -223,10 +221,10 @@ class DataManager(private val context: Context) {
     }
 
     var gameType: Int set(type) {
-        val settings = db.getDb().settings().get().first()
-        settings.gameType = type
-        db.getDb().settings().delete(settings)
-        db.getDb().settings().insert(settings)
+        val gameSettings = db.getDb().settings().get().first()
+        gameSettings.gameType = type
+        db.getDb().settings().delete(gameSettings)
+        db.getDb().settings().insert(gameSettings)
     }
 
     get() {
@@ -242,11 +240,11 @@ class DataManager(private val context: Context) {
         return null
     }
 
-    fun getSeasons(ssns: Array<String>): ArrayList<Season> {
+    fun getSeasons(seasonIds: Array<String>): ArrayList<Season> {
         val arr: ArrayList<Season> = ArrayList<Season>()
         settings?.let { s ->
             for (season in s.seasons) {
-                if (season.id in ssns) arr.add(season)
+                if (season.id in seasonIds) arr.add(season)
             }
         }
         return arr
@@ -257,10 +255,10 @@ class DataManager(private val context: Context) {
     }
 
     set(enable) {
-        val settings = db.getDb().settings().get().first()
-        settings.auto = enable
-        db.getDb().settings().delete(settings)
-        db.getDb().settings().insert(settings)
+        val gameSettings = db.getDb().settings().get().first()
+        gameSettings.auto = enable
+        db.getDb().settings().delete(gameSettings)
+        db.getDb().settings().insert(gameSettings)
     }
 
     var readDescription: Boolean get() {
@@ -268,10 +266,10 @@ class DataManager(private val context: Context) {
     }
 
     set(enable) {
-        val settings = db.getDb().settings().get().first()
-        settings.descr = enable
-        db.getDb().settings().delete(settings)
-        db.getDb().settings().insert(settings)
+        val gameSettings = db.getDb().settings().get().first()
+        gameSettings.descr = enable
+        db.getDb().settings().delete(gameSettings)
+        db.getDb().settings().insert(gameSettings)
     }
 
     var useMic: Boolean get() {
@@ -279,21 +277,21 @@ class DataManager(private val context: Context) {
     }
 
     set(enable) {
-        val settings = db.getDb().settings().get().first()
-        settings.mic = enable
-        db.getDb().settings().delete(settings)
-        db.getDb().settings().insert(settings)
+        val gameSettings = db.getDb().settings().get().first()
+        gameSettings.mic = enable
+        db.getDb().settings().delete(gameSettings)
+        db.getDb().settings().insert(gameSettings)
     }
 
     /**
      * After the row is rewritten, this reloads settings and episodes, which reruns the version
      * check and the progress key rewrite.
      */
-    fun setLanguage(new: String) {
-        val settings = db.getDb().settings().get().first()
-        settings.language = new
-        db.getDb().settings().delete(settings)
-        db.getDb().settings().insert(settings)
+    fun setLanguage(languageCode: String) {
+        val gameSettings = db.getDb().settings().get().first()
+        gameSettings.language = languageCode
+        db.getDb().settings().delete(gameSettings)
+        db.getDb().settings().insert(gameSettings)
         loadSettings()
         loadEpisodes()
     }
@@ -359,33 +357,33 @@ class DataManager(private val context: Context) {
 
     fun getGoldForEpisode(episode: Episode): Int {
         // A progress row wins over initialStats, and only the first row returned is used.
-        val d = db.getDb().progress().get(episode.id)
-        if (d.count() > 0)
-            return d.first().gold
+        val rows = db.getDb().progress().get(episode.id)
+        if (rows.count() > 0)
+            return rows.first().gold
         else
             return episode.initialStats.gold
     }
 
     fun getKarmaForEpisode(episode: Episode): Int {
-        val d = db.getDb().progress().get(episode.id)
-        if (d.count() > 0)
-            return d.first().karma
+        val rows = db.getDb().progress().get(episode.id)
+        if (rows.count() > 0)
+            return rows.first().karma
         else
             return episode.initialStats.karma
     }
 
     fun getGoldForCheckpointEpisode(episode: Episode): Int {
-        val d = db.getDb().checkpoints().get(episode.id)
-        if (d.count() > 0)
-            return d.first().gold
+        val rows = db.getDb().checkpoints().get(episode.id)
+        if (rows.count() > 0)
+            return rows.first().gold
         else
             return episode.initialStats.gold
     }
 
     fun getKarmaForCheckpointEpisode(episode: Episode): Int {
-        val d = db.getDb().checkpoints().get(episode.id)
-        if (d.count() > 0)
-            return d.first().karma
+        val rows = db.getDb().checkpoints().get(episode.id)
+        if (rows.count() > 0)
+            return rows.first().karma
         else
             return episode.initialStats.karma
     }
@@ -395,18 +393,18 @@ class DataManager(private val context: Context) {
      * not in the episode. episode.start must name a real chapter.
      */
     fun getLastChapterForEpisode(episode: Episode): Chapter {
-        val epp = db.getDb().progress().get(episode.id)
-        if (epp.count() > 0 && episode.getChapter(epp.first().chapter) != null) {
-            return episode.getChapter(epp.first().chapter)!!
+        val rows = db.getDb().progress().get(episode.id)
+        if (rows.count() > 0 && episode.getChapter(rows.first().chapter) != null) {
+            return episode.getChapter(rows.first().chapter)!!
         } else {
             return episode.getChapter(episode.start)!!
         }
     }
 
     fun getLastCheckpointChapterForEpisode(episode: Episode): Chapter {
-        val epp = db.getDb().checkpoints().get(episode.id)
-        if (epp.count() > 0 && episode.getChapter(epp.first().chapter) != null) {
-            return episode.getChapter(epp.first().chapter)!!
+        val rows = db.getDb().checkpoints().get(episode.id)
+        if (rows.count() > 0 && episode.getChapter(rows.first().chapter) != null) {
+            return episode.getChapter(rows.first().chapter)!!
         } else {
             return episode.getChapter(episode.start)!!
         }
@@ -415,9 +413,9 @@ class DataManager(private val context: Context) {
     fun getLastEpisodeForSeason(season: Season): Episode? {
         // The first row from the season query wins, so that query decides which episode counts as
         // last.
-        val ss = db.getDb().progress().getEpisodesForSeason(season.id)
-        if (ss.isNotEmpty()) {
-            return getEpisode(ss.first().episode)
+        val rows = db.getDb().progress().getEpisodesForSeason(season.id)
+        if (rows.isNotEmpty()) {
+            return getEpisode(rows.first().episode)
         }
         if (season.episodes.count() > 0) {
             return getEpisode(season.episodes.first())
@@ -447,8 +445,8 @@ class DataManager(private val context: Context) {
     ) {
         // Deleting every row for the season and episode pair leaves exactly one progress row
         // afterwards.
-        for (epp in db.getDb().progress().get(season.id, episode.id)) {
-            db.getDb().progress().delete(epp)
+        for (row in db.getDb().progress().get(season.id, episode.id)) {
+            db.getDb().progress().delete(row)
         }
         db.getDb().progress().insert(
             EpisodeProgress(season.id, episode.id, chapter.name, gold, karma, Date()),
@@ -456,8 +454,8 @@ class DataManager(private val context: Context) {
         // Checkpoints are looked up by episode id alone and replaced only when the chapter is a
         // checkpoint. Progress, by contrast, moves on every chapter.
         if (chapter.checkpoint) {
-            for (epp in db.getDb().checkpoints().get(episode.id)) {
-                db.getDb().checkpoints().delete(epp)
+            for (row in db.getDb().checkpoints().get(episode.id)) {
+                db.getDb().checkpoints().delete(row)
             }
             db.getDb().checkpoints().insert(
                 Checkpoints(season.id, episode.id, chapter.name, gold, karma, Date()),
@@ -469,8 +467,8 @@ class DataManager(private val context: Context) {
      * This keeps one version row per episode, which loadEpisodes compares with the JSON version.
      */
     fun saveEpisodeVersion(episode: Episode) {
-        for (epp in db.getDb().versions().get(episode.id)) {
-            db.getDb().versions().delete(epp)
+        for (row in db.getDb().versions().get(episode.id)) {
+            db.getDb().versions().delete(row)
         }
         db.getDb().versions().insert(EpisodeVersion(episode.id, episode.version))
     }
@@ -479,8 +477,8 @@ class DataManager(private val context: Context) {
         season: Season,
         episode: Episode,
     ) {
-        for (epp in db.getDb().progress().get(season.id, episode.id)) {
-            db.getDb().progress().delete(epp)
+        for (row in db.getDb().progress().get(season.id, episode.id)) {
+            db.getDb().progress().delete(row)
         }
         db.getDb().progress().insert(
             EpisodeProgress(season.id, episode.id, episode.start, episode.initialStats.gold, episode.initialStats.karma, Date()),
@@ -493,9 +491,8 @@ class DataManager(private val context: Context) {
      */
     fun getUserEpisodes(): ArrayList<Episode> {
         val arr = ArrayList<Episode>()
-        val langSel = db.getDb().settings().get().first().language
-        for (epp in db.getDb().progress().get()) {
-            episodes[epp.episode]?.let { ep ->
+        for (row in db.getDb().progress().get()) {
+            episodes[row.episode]?.let { ep ->
                 arr.add(ep)
             }
         }
@@ -534,7 +531,7 @@ class DataManager(private val context: Context) {
             if (!getSubscribed()) {
                 arr.add(
                     Home(
-                        "subscribe",
+                        Constants.HomeSubscribe,
                         getString("subscribe_title"),
                         "",
                         "",
@@ -562,7 +559,7 @@ class DataManager(private val context: Context) {
                         arr.add(
                             1,
                             Home(
-                                "share",
+                                Constants.HomeShare,
                                 getString("share_title"),
                                 "",
                                 "",
@@ -578,23 +575,23 @@ class DataManager(private val context: Context) {
                             ),
                         )
                     }
-                    val cont = ArrayList<EpisodeCurrentProgress>()
+                    val inProgress = ArrayList<EpisodeCurrentProgress>()
                     for (season in settings!!.seasons) {
-                        val ss = getLastEpisodeForSeason(season)
-                        if (ss != null) {
-                            val lastR = getLastChapterForEpisode(ss)
+                        val lastEpisode = getLastEpisodeForSeason(season)
+                        if (lastEpisode != null) {
+                            val lastChapter = getLastChapterForEpisode(lastEpisode)
                             // Only chapters with nonzero progress and no final value count as
                             // resumable.
-                            if (lastR.progress != 0.0 && (lastR.final == null || lastR.final?.isEmpty() == true)) {
-                                cont.add(EpisodeCurrentProgress(ss, lastR.progress))
+                            if (lastChapter.progress != 0.0 && (lastChapter.final == null || lastChapter.final?.isEmpty() == true)) {
+                                inProgress.add(EpisodeCurrentProgress(lastEpisode, lastChapter.progress))
                             }
                         }
                     }
-                    if (cont.isNotEmpty()) {
+                    if (inProgress.isNotEmpty()) {
                         arr.add(
                             1,
                             Home(
-                                "resume",
+                                Constants.HomeResume,
                                 getString("pick_up"),
                                 "",
                                 "",
@@ -605,7 +602,7 @@ class DataManager(private val context: Context) {
                                 "",
                                 ArrayList<CarouselEpisode>().toTypedArray<CarouselEpisode>(),
                                 ArrayList<CarouselItems>().toTypedArray<CarouselItems>(),
-                                cont.toTypedArray<EpisodeCurrentProgress>(),
+                                inProgress.toTypedArray<EpisodeCurrentProgress>(),
                                 ArrayList<String>().toTypedArray<String>(),
                             ),
                         )
@@ -650,7 +647,6 @@ class DataManager(private val context: Context) {
         type: String,
         id: String,
     ): String {
-        val settings = db.getDb().settings().get().first()
         // The path is relative. For example, id "e1", lang "it", type "audio" and id "x" give
         // "e1/it/audio/x".
         return episode.id + "/" + episode.lang + "/" + type + "/" + id

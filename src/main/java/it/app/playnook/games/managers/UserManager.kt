@@ -59,14 +59,14 @@ class UserManager (
 
             var running = false
 
-            Mailchimp.sharedInstance().getStatusByIdLiveData(id).observe(activity) { workInfo ->
-                if (workInfo == WorkStatus.FAILED) delegate(false)
-                else if (workInfo == WorkStatus.QUEUED && running) delegate(false)
-                else if (workInfo == WorkStatus.FINISHED) {
+            Mailchimp.sharedInstance().getStatusByIdLiveData(id).observe(activity) { status ->
+                if (status == WorkStatus.FAILED) delegate(false)
+                else if (status == WorkStatus.QUEUED && running) delegate(false)
+                else if (status == WorkStatus.FINISHED) {
                     delegate(true)
                     Mailchimp.sharedInstance().getStatusByIdLiveData(id).removeObservers(activity)
                 }
-                running = workInfo == WorkStatus.RUNNING
+                running = status == WorkStatus.RUNNING
             }
 
         }
@@ -76,7 +76,7 @@ class UserManager (
 
     fun isLogged (): Boolean { return Firebase.auth.currentUser != null }
 
-    fun getName () {
+    fun loadName () {
         if (this.isLogged()) Firebase.auth.currentUser?.uid!!.let {
             Firebase.database.reference.child("users").child(it).child("name").get()
                 .addOnSuccessListener {
@@ -93,7 +93,7 @@ class UserManager (
     fun login (mail: String, password: String, delegate: (Boolean) -> Unit) {
         Firebase.auth.signInWithEmailAndPassword(mail, password)
             .addOnCompleteListener {
-                this.getName()
+                this.loadName()
                 delegate(it.isSuccessful)
             }
     }
@@ -136,7 +136,7 @@ class UserManager (
         val credential = GoogleAuthProvider.getCredential(account.idToken, null)
         Firebase.auth.signInWithCredential(credential)
             .addOnCompleteListener {
-                this.getName()
+                this.loadName()
                 delegate(it.isSuccessful)
             }
     }

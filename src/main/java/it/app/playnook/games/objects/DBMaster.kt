@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 class DBMaster(context: Context) {
 
     // Declared before db so it is initialized when the builder registers it
-    val MIGRATION_1_2: Migration = object : Migration(9, 10) {
+    val MIGRATION_9_10: Migration = object : Migration(9, 10) {
         override fun migrate(database: SupportSQLiteDatabase) {
 
             // Must match the Checkpoints entity exactly (columns, NOT NULL, composite key), or
@@ -23,7 +23,7 @@ class DBMaster(context: Context) {
     private var db: PlayNookDatabase = Room.databaseBuilder(context, PlayNookDatabase::class.java, "PlayNook-db")
         .fallbackToDestructiveMigration()
         .allowMainThreadQueries()
-        .addMigrations(MIGRATION_1_2)
+        .addMigrations(MIGRATION_9_10)
         .build()
 
     fun getDb() = db

@@ -21,7 +21,7 @@ open class AudioPlayer : MediaPlayer() {
     var mDelegate: ProgressDelegate? = null
 
     // Gestione scheduler per le notifiche di progresso
-    private var sct = 0
+    private var elapsedMs = 0
 
     // Flusso di log
     var log = false
@@ -80,9 +80,9 @@ open class AudioPlayer : MediaPlayer() {
                     var progress = 0
                     try {
                         if (mDelegate == null || duration <= 0) return@schedule
-                        // sct counts milliseconds in steps of 100, so 1500 ms of a 3000 ms track
-                        // gives 50.
-                        progress = sct * 100 / duration
+                        // elapsedMs counts milliseconds in steps of 100, so 1500 ms of a 3000 ms
+                        // track gives 50.
+                        progress = elapsedMs * 100 / duration
                     }
                     catch (ex: Exception) {
                         ex.printStackTrace()
@@ -140,7 +140,7 @@ open class AudioPlayer : MediaPlayer() {
         // the main thread. The loop repeats only while stop is false.
         GlobalScope.launch {
             delay(100)
-            sct += 100
+            elapsedMs += 100
             delegate()
             if (!stop) schedule(delegate)
         }

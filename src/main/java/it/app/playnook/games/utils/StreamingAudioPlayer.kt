@@ -21,8 +21,7 @@ class StreamingAudioPlayer : AudioPlayer() {
     // Inizializzazione dei file audio necessari
     fun initialize(name: String, context: Context) {
         try {
-            val player = this
-            player.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            setAudioStreamType(AudioManager.STREAM_MUSIC)
 
             val bytes = "${BasicAuth.USR}:${BasicAuth.PWD}".toByteArray(Charsets.UTF_8)
             val base64 = Base64.encodeToString(bytes, Base64.NO_WRAP)
@@ -32,11 +31,11 @@ class StreamingAudioPlayer : AudioPlayer() {
             val source = "${ServerManager.HOST}$name.mp3"
 
             // The Basic Authorization header is sent with the stream request.
-            player.setDataSource(context, Uri.parse(source), headers)
-            player.prepareAsync()
+            setDataSource(context, Uri.parse(source), headers)
+            prepareAsync()
 
             // Playback starts on preparation only if pause() was not called in the meantime.
-            player.setOnPreparedListener {
+            setOnPreparedListener {
                 if (!paused) it.start()
             }
         }
