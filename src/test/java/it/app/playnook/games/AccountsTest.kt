@@ -45,8 +45,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.PlayFabServer
 
-// Job 15 (sign up, sign in, restore password, Google sign-in through SignInActivity and the Firebase
-// auth stand-in), job 17 (profile ranks from the PlayFab stand-in) and job 18 (setPoints).
+// Sign up, sign in, restore password and Google sign-in through SignInActivity and the Firebase
+// auth stand-in; profile ranks from the PlayFab stand-in; setPoints.
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
 

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import stubs.ContentServer
 import stubs.PlayFabServer
 
-// Jobs 11-14: an episode played from the episode popup's play button on the sample content (ep1:
+// An episode played from the episode popup's play button on the sample content (ep1:
 // start -> choices road/inn; inn -> road; road is a checkpoint and rolls a d6, up to 2 fall (failure),
 // else bridge -> win (success)), the dice screen, voice choices and the game settings.
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.ContentServer
 
-// Jobs 2-10: onboarding, the home rows and their taps, subscribe, share, coming soon season, the
+// Onboarding, the home rows and their taps, subscribe, share, coming soon season, the
 // library tab, the season screen, the episode popup and launchGame, on the sample content.
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {

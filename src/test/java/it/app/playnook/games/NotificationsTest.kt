@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-// Job 20: MainActivity asks for the notification permission and, once granted, fetches the
+// MainActivity asks for the notification permission and, once granted, fetches the
 // messaging token (its stand-in) and logs that it came; Firebase starts from the configuration strings.
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.ContentServer
 import stubs.PlayFabServer
 
-// Job 16 (the You tab's rows) with job 22 (language): MainActivity's you tab on the sample content.
+// The You tab's rows and the language setting: MainActivity's you tab on the sample content.
 @RunWith(RobolectricTestRunner::class)
 class YouTest {
 
