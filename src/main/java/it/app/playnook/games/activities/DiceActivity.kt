@@ -81,8 +81,7 @@ class DiceActivity : SuperActivity() {
 
 					// The result stays on screen for 1000 ms before the chapter is returned to the
 					// caller.
-					val handler = Handler(Looper.getMainLooper())
-					handler.postDelayed({
+					Handler(Looper.getMainLooper()).postDelayed({
 						val resultIntent = Intent()
 						resultIntent.putExtra("roll", number)
 						resultIntent.putExtra("chapter", outcome!!.chapter)

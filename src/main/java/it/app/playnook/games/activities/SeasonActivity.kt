@@ -21,7 +21,7 @@ class SeasonActivity : SuperActivity() {
             if (season != null) {
                 // The season comes first as the header, followed by its episodes. The element
                 // types differ, so the list is typed Any.
-                val items: ArrayList<Any> = java.util.ArrayList()
+                val items: ArrayList<Any> = ArrayList()
                 items.add(season)
                 items.addAll(season.episodes)
 

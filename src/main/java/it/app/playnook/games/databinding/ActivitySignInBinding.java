@@ -52,16 +52,19 @@ public final class ActivitySignInBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySignInBinding bind(@NonNull View rootView) {
-    // With one required view no labelled block is needed. A missing content fails at once with its
-    // resource name.
-    int id = R.id.content;
-    FrameLayout content = ViewBindings.findChildViewById(rootView, id);
-    if (content == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+    // Leaves the block with the id of the required view if it is missing.
+    int id;
+    missingId: {
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
 
-    // rootView must itself be a FrameLayout, or this cast throws ClassCastException.
-    return new ActivitySignInBinding((FrameLayout) rootView, content);
+      // rootView must itself be a FrameLayout, or this cast throws ClassCastException.
+      return new ActivitySignInBinding((FrameLayout) rootView, content);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -221,7 +221,7 @@ class UserManager (
         getLeaderboards { leaderboards ->
             Firebase.auth.currentUser?.uid!!.let {
                 val reference = Firebase.database.reference
-                val array = leaderboards.filter {
+                val activeLeaderboards = leaderboards.filter {
                     if (it.episodes.contains(episode)) {
                         var now = Date()
                         val start = dateFromString(it.start_at)
@@ -230,18 +230,18 @@ class UserManager (
                     }
                     else false
                 }
-                if (array.isNotEmpty()) {
+                if (activeLeaderboards.isNotEmpty()) {
                     reference.child("users").child(it).child("points").get().addOnSuccessListener {
                         val rawValue = it.value
                         if (rawValue is HashMap<*, *>) {
                             var value = rawValue as HashMap<String, Any>
-                            for (leaderboard in array) {
-                                var points = points
+                            for (leaderboard in activeLeaderboards) {
+                                var total = points
                                 for (ep in leaderboard.episodes) {
                                     if (ep == episode) continue
-                                    if (value[ep] != null) points += (value[ep] as Number).toInt()
+                                    if (value[ep] != null) total += (value[ep] as Number).toInt()
                                 }
-                                updateLeaderboard(leaderboard.id, points)
+                                updateLeaderboard(leaderboard.id, total)
                             }
                         }
                     }
