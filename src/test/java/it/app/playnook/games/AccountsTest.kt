@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import it.app.playnook.games.activities.ProfileActivity
 import it.app.playnook.games.activities.SignInActivity
+import it.app.playnook.games.activities.SplashActivity
 import it.app.playnook.games.objects.Episode
 import it.app.playnook.games.objects.LeaderboardRank
 import it.app.playnook.games.utils.PlayNookApplication
@@ -132,6 +133,14 @@ class AccountsTest {
         val uid = Firebase.auth.currentUser!!.uid
         assertEquals(uid, user.getUserID())
         assertEquals(mapOf("name" to "Ann", "mail" to "ann@x.it"), (read("users/$uid") as Map<*, *>).filterKeys { it != "playFabPassword" })
+    }
+
+    @Test
+    fun startLoadsTheSignedInUsersName() {
+        register("Ivy", "ivy@x.it")
+        user.name = "" // as after a restart, where only the sign-in is kept
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(waitFor { user.name == "Ivy" })
     }
 
     @Test

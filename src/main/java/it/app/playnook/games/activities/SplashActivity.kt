@@ -104,7 +104,7 @@ class SplashActivity : SuperActivity() {
             }
         }
 
-        user.name
+        user.loadName()
     }
 
     override fun onStart() {
